@@ -1,0 +1,8 @@
+/* Stand-in: Play Billing is not served by the registry; this plain replacement answers unpaid. */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(@BillingClient.BillingResponse int responseCode, List<Purchase> purchases);
+}
