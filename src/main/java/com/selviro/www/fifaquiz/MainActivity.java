@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 "What is prime Gianfranco Zola’s passing stat?","Which one of these are NOT one of Eden Hazard’s brothers?","Who is the Brighton manager?","What team has Mo Salah NOT played for?","Who did Borussia Dortmund sign Marco Reus from?","Who did Fulham sign Aleksandee ","Who did Fulham sign Aleksander Mitrovic from?","What country is Hachim Mastour from?","Which player did Borussia Monchengladbach sign in the summer of 2018?","Which one of these teams is NOT in London?","What rating is James Maddison in FIFA 19?","What rating is Danny Ings in FIFA 19?","What rating is Granit Xhaka in FIFA 19?","What rating is Petr Cech in FIFA 19?","What club does Chelsea legend Frank Lampard currently manage? As of 30/09/2018","What club does Liverpool legend Steven Gerrard currently manage? As of 30/09/2018","What club did Jurgen Klopp manage before Liverpool? ","What rating is Antonio Valencia’s UCL card?","What rating is Cristiano Ronaldo’s UCL card?","What rating is Lionel Messi’s UCL card?","What rating is Neymar’s UCL card?","What rating is Kevin De Bruyne’s UCL card?","What rating is Luis Suarez’s UCL card?","What rating is Sergio Ramos’ UCL card?",
                 "What rating is Eric Bailly in FIFA 19?","What rating is Adrien Rabiot in FIFA 19?","What rating is Anthony Martial in FIFA 19?","What rating is UCL Kylian Mbappe in FIFA 19?","What rating is IF Kylian Mbappe in FIFA 19?","What rating is IF Alexandre Lacazette in FIFA 19?","What rating is Moussa Dembele in FIFA 19?","What rating is IF Alex Sandro?","What rating is IF Eric Bailly?","What rating is IF Virgil Van Dijk in FIFA 19?","What is IF Ilkay Gundogan's overall rating in fifa 19?","What is IF Lorenzo Pellegrini's overall rating in fifa 19?","What club does Barzagli play for ?","What rating is SIF Lozano?","What rating is IF Lozano?","What rating is IF Hulk?","What rating is IF Hulk?","What rating is IF Thauvin?","What rating is IF Stuani?","What rating is IF Luiz Adriano?","What club does Lozano play for?",
                 "What club does Keita Balde play for?","What rating is SIF James Forrest?","What TOTW featured SIF James Forrest?","What rating is IF Barkley?","What rating is IF Paco Alcacer?","What rating is IF Pickford?","What rating is SIF Lala?","What rating is IF Lewandowski?","What rating is IF Vecino?","What rating is FUT Swap Guilavgoui?","What rating is FUT Swap Michail Antonio?","What rating is TOTY Mbappe?","What rating is TOTY Ronaldo?","What rating is TOTY Messi?","What rating is TOTY Modric?","What rating is TOTY Kante?","What rating is TOTY De Bruyne?","What rating is TOTY De Gea?","What rating is SIF Donnaruma?","What rating is IF Skriniar?","What rating is IF Rashford?","What rating is TIF Felipe Anderson?","What rating is IF Milinkovic-Savic?","What rating is SIF Kums?","What rating is IF Alejandro Gomez?","What rating is SIF Eden Hazard?",
-                "","Who was the first Bundesliga POTM?","Who scored a header to make it 1-1 during the 2012 ucl final?","How many players have an overall rating of 99?","What rating is IF De Tomas","What rating is IF Juanfran?","What rating is IF Pedro?","What rating is TIF Pepe?","What rating is SIF Parejo?","What rating is IF Ruffier?","What rating is SIF Suarez?","What rating is IF Keane?" },
+                "Who was the first Bundesliga POTM?","Who scored a header to make it 1-1 during the 2012 ucl final?","How many players have an overall rating of 99?","What rating is IF De Tomas","What rating is IF Juanfran?","What rating is IF Pedro?","What rating is TIF Pepe?","What rating is SIF Parejo?","What rating is IF Ruffier?","What rating is SIF Suarez?","What rating is IF Keane?" },
             new String[]{"What rating is Dominic Gape in FIFA 19?","How much pace does Sergio Busquets have?","What rating is Casemiro?","What rating is Gerard Pique?","What rating is Ivan Rakitic?","What rating is Samuel Umtiti?","What rating is Jordi Alba?","What rating is Keylor Navas?",
                 "What rating is Raphael Varane?","How much pace does Dani Parejo have?","What rating is Diego Costa?","What rating is Arturo Vidal?","What rating is Filipe Luis?","What rating is Koke?","What rating is Marco Asensio?","What rating is Iago Aspas?","What rating is Saul?","What is Saul’s lowest stat?",
                 "What position is Marco Asensio?","What rating is Steven Defour in FIFA 19?","What club does Sido Jombati play for?","What rating is Mark Uth in FIFA 19?","What rating is Lars Stindl in FIFA 19?","What rating is Kevin Volland in FIFA 19?","What rating is Raffael in FIFA 19?","What shooting stat does Iago Aspas have?","What passing stat does Koke have?","What shooting stat does Kostas Manolas have?","What dribbling does Thiago have in FIFA 19?",
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             "91" , "89" , "86" , "85" , "88" , "90" , "92" , "90" , "88" , "88" , "85" , "87" ,
             "89" , "91" , "89" , "87" , "88","Edinson Hazard","Chris Hughton","Lyon",
     "Borussia Monchengladbach","Borussia Monchengladbach","Newcastle United","Morocco",
-            "Alassane Plea","Reading","75","76","81","82","Derby County","Rangers","Borussia Dortmund","83","96","96","93","92","92","92","82 ","83","83","88","88","84","84","87","84","86","86","82","juventus","85","83","84","84","86","85","82","PSV","Inter ","84","10","82","82","85","84","91","83","84","84","97","99","99","99","96","97","97","86","86","84","87","86","84","86","93","","Reus","Didier Drogba","3","81","83","84","86","88","86","93"
+            "Alassane Plea","Reading","75","76","81","82","Derby County","Rangers","Borussia Dortmund","83","96","96","93","92","92","92","82 ","83","83","88","88","84","84","87","84","86","86","82","juventus","85","83","84","84","86","85","82","PSV","Inter ","84","10","82","82","85","84","91","83","84","84","97","99","99","99","96","97","97","86","86","84","87","86","84","86","93","Reus","Didier Drogba","3","81","83","84","86","88","86","93"
     ,"82"},
     new String[]{"64","43","88" , "87" , "87" , "87" , "87" , "87" , "86" ,"45","85" , "85" ,
             "85" , "85" , "85" , "85" , "85" ,"70","LW","80","Wycombe Wanderers","80", "81" ,
@@ -170,11 +170,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     "82","97" , "97" ,
             "94" , "91" , "91" , "91" ,"83 ","84" ,"82","87","89","85 ","86","88","85" , "85" , "87" ,
             "83" , "Barcelona" , "84" , "82" , "85" , "85" , "85" , "83" , "81" , "Ajax" , "AC Milan" ,
-            "83 " , "12" , "83" , "83" ,"86","85","92","82","85","85","96","98","98","98","95","98","98","85","88","85","88","85","83","87","94","","Sancho","Thomas Muller","2","80","84","83","85","87","85","94","83"},
+            "83 " , "12" , "83" , "83" ,"86","85","92","82","85","85","96","98","98","98","95","98","98","85","88","85","88","85","83","87","94","Sancho","Thomas Muller","2","80","84","83","85","87","85","94","83"},
 
     new String[]{"74","53","87" , "88" , "88" , "88" , "88" , "86" , "84","46" , "84" , "84" , "84" , "84" , "84" , "84" , "84" ,"60","RW","78","Aston Villa",
     "78","82","82","80","85","86","28","91","Shooting","Shooting","Mateo Kovacic and Ivan Perisic","4 star ","Barcelona","36","A chosen team",
-            "88" , "88" ,"80", "80" , "90" , "90" , "81" , "90" , "90" , "90" , "90" , "89" , "89" , "89" , "89" , "89" , "89" , "89" , "89" ,
+            "88" , "88" ,"80", "80" , "90" , "90" , "81" , "90" , "90" , "90" , "90" , "89" , "89" , "89" , "89" , "89" , "89" , "89" , "89" , "89" ,
             "90" , "90" , "90" , "90" , "92" , "92" , "81" , "81" , "81" , "81" , "91" , "91" , "91" , "85" ,
             "Callum Hudson Odoi", "Eden Hazard", "77", "60","76","2 stars",
     "Club Brugge","87","87","76","1979","85","Sevilla","Portland Timbers","20","82","83","85","75"
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             "90" , "86" , "85" , "86" , "86" , "87" , "85" ,
             "81" , "Real Madrid" , "83" , "85" , "86" , "86" ,
             "87" , "84" , "80" , "Feyernoord" , "Roma" , "82",
-    "6","84","84","84","86","93","81","83","83","95","97","97","97","94","96","99","87","87","86","89","87","82","85","91","","Werner","Solomon Kalou","1","79","82","85","87","86","84","95","81"},
+    "6","84","84","84","86","93","81","83","83","95","97","97","97","94","96","99","87","87","86","89","87","82","85","91","Werner","Solomon Kalou","1","79","82","85","87","86","84","95","81"},
     new String[]{"67","47","86","86","86","86","85","85","85","47",
             "86","86","86","86","86","86","86","80","CAM","76","Scunthorpe",
     "77","79","79","79","87","87","38","90","Defending","Defending","Mario Mandzukic and Mateo Kovacic","5 star","Shanghai Shenghua",
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             "general","general",
             "overall","overall","overall","overall","overall","overall","overall","overall","overall","overall",
             "overall","overall","overall","overall","overall","overall","overall","overall","overall","overall",
-            "overall","overall","overall","overall","overall","overall","overall",
+            "overall","overall","overall","overall","overall","overall",
             "general",
             "overall","overall","overall","overall","overall","overall","overall","overall","overall"},
 
@@ -671,6 +671,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 e.printStackTrace();
             }
         }else if(singleplayer&&(questionsdone)>=10){
+            if(scores.get(0) > Integer.parseInt(highscore)){
+                SaveSharedPreference.setHighscore(6,this,scores.get(0)+"");
+            }
             Intent intent = new Intent(this, Scores.class);
             String sc = "";
             for (int ii = 0; ii < scores.size(); ii++) {

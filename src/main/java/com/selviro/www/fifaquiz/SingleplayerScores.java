@@ -371,6 +371,8 @@ public class SingleplayerScores extends AppCompatActivity implements View.OnClic
             Answers.getInstance().logCustom(new CustomEvent("Rate")
                     .putCustomAttribute("Stars", starsnum)
                     .putCustomAttribute("Score", Integer.toString(questionsdone)));
+            divider.setVisibility(View.GONE);
+            ratelayout.setVisibility(View.GONE);
 
             // Only a five-star rating opens the store page. Any other rating shows a thank-you
             // toast instead.

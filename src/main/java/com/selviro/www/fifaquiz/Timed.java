@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Timed quiz screen. In single-player, one countdown limits how many questions can be answered. In
@@ -495,7 +496,7 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
                 "What rating is IF Milinkovic-Savic?",
                 "What rating is SIF Kums?",
                 "What rating is IF Alejandro Gomez?",
-                "What rating is SIF Eden Hazard?","",
+                "What rating is SIF Eden Hazard?",
                 "Who was the first Bundesliga POTM?",
                 "Who scored a header to make it 1-1 during the 2012 ucl final?",
                 "How many players have an overall rating of 99?",
@@ -933,7 +934,7 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
                 "92",
                 "92", "82 ", "83", "83", "88", "88", "84", "84", "87", "84", "86", "86", "82", "juventus",
                 "85","83","84","84","86","85","82","PSV","Inter ", "84", "10","82","82","85","84","91","83",
-                "84","84","97","99","99","99","96","97","97","86","86","84","87","86","84","86","93","","Reus",
+                "84","84","97","99","99","99","96","97","97","86","86","84","87","86","84","86","93","Reus",
                 "Didier Drogba","3","81","83","84","86","88","86","93","82"}, {
                 "64",
                 "43",
@@ -1250,7 +1251,7 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
                 "Augsburg", "82", "97", "97", "94", "91", "91", "91", "83 ", "84", "82", "87", "89", "85 ", "86",
                 "88","85","85","87","83","Barcelona","84","82","85","85","85","83","81","Ajax","AC Milan","83 ","12","83",
                 "83","86","85","92","82","85","85","96","98","98","98","95","98","98","85","88","85","88","85",
-                "83","87","94","","Sancho","Thomas Muller","2","80","84","83","85","87","85","94","83"}, {
+                "83","87","94","Sancho","Thomas Muller","2","80","84","83","85","87","85","94","83"}, {
                 "74",
                 "53",
                 "87",
@@ -1660,7 +1661,7 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
                 "Ingolstadt", "84", "98", "98", "95", "93", "93", "93", "81", "85", "85", "89", "90", "86", "85", "86",
                 "86","87","85","81", "Real Madrid","83","85","86","86","87","84","80","Feyernoord","Roma","82","6","84",
                 "84","84","86","93","81","83","83","95","97","97","97","94","96","99","87","87","86","89","87",
-                "82","85","91","","Werner","Solomon Kalou","1","79","82","85","87","86","84","95","81"}, {
+                "82","85","91","Werner","Solomon Kalou","1","79","82","85","87","86","84","95","81"}, {
                 "67",
                 "47",
                 "86",
@@ -1803,7 +1804,7 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
                 "general", "general", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
                 "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
                 "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
-                "overall", "overall", "general", "overall", "overall", "overall", "overall", "overall", "overall",
+                "overall", "general", "overall", "overall", "overall", "overall", "overall", "overall",
                 "overall", "overall", "overall"},
                 {"overall", "quality", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
                 "quality", "overall", "overall", "overall", "overall", "overall", "overall", "overall", "quality",
@@ -1829,6 +1830,7 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
         // Renders remaining milliseconds as minutes:seconds on every tick; hours are not part of
         // the pattern.
         mSimpleDateFormat = new SimpleDateFormat("mm:ss");
+        mSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         disabled = false;
 

@@ -475,7 +475,6 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     "What rating is SIF Kums?",
                     "What rating is IF Alejandro Gomez?",
                     "What rating is SIF Eden Hazard?",
-                    "",
                     "Who was the first Bundesliga POTM?",
                     "Who scored a header to make it 1-1 during the 2012 ucl final?",
                     "How many players have an overall rating of 99?",
@@ -614,7 +613,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     "Rangers", "Borussia Dortmund", "83", "96", "96", "93", "92", "92", "92", "82 ", "83", "83", "88", "88",
                     "84", "84", "87", "84", "86", "86", "82", "juventus", "85", "83", "84", "84", "86", "85", "82", "PSV",
                     "Inter ", "84", "10", "82", "82", "85", "84", "91", "83", "84", "84", "97", "99", "99", "99", "96", "97",
-                    "97", "86", "86", "84", "87", "86", "84", "86", "93", "", "Reus", "Didier Drogba", "3", "81", "83", "84",
+                    "97", "86", "86", "84", "87", "86", "84", "86", "93", "Reus", "Didier Drogba", "3", "81", "83", "84",
                     "86", "88", "86", "93", "82"},
             //hard
             {"64", "43", "88", "87", "87", "87", "87", "87", "86", "45", "85", "85", "85", "85", "85", "85", "85", "70",
@@ -655,7 +654,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     "91", "91", "91", "83 ", "84", "82", "87", "89", "85 ", "86", "88", "85", "85", "87", "83", "Barcelona",
                     "84", "82", "85", "85", "85", "83", "81", "Ajax", "AC Milan", "83 ", "12", "83", "83", "86", "85", "92",
                     "82", "85", "85", "96", "98", "98", "98", "95", "98", "98", "85", "88", "85", "88", "85", "83", "87", "94",
-                    "", "Sancho", "Thomas Muller", "2", "80", "84", "83", "85", "87", "85", "94", "83"},
+                    "Sancho", "Thomas Muller", "2", "80", "84", "83", "85", "87", "85", "94", "83"},
             //hard
             {"74", "53", "87", "88", "88", "88", "88", "86", "84", "46", "84", "84", "84", "84", "84", "84", "84", "60",
                     "RW", "78", "Aston Villa", "78", "82", "82", "80", "85", "86", "28", "91", "Shooting", "Shooting",
@@ -699,7 +698,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     "84", "98", "98", "95", "93", "93", "93", "81", "85", "85", "89", "90", "86", "85", "86", "86", "87", "85",
                     "81", "Real Madrid", "83", "85", "86", "86", "87", "84", "80", "Feyernoord", "Roma", "82", "6", "84", "84",
                     "84", "86", "93", "81", "83", "83", "95", "97", "97", "97", "94", "96", "99", "87", "87", "86", "89", "87",
-                    "82", "85", "91", "", "Werner", "Solomon Kalou", "1", "79", "82", "85", "87", "86", "84", "95", "81"},
+                    "82", "85", "91", "Werner", "Solomon Kalou", "1", "79", "82", "85", "87", "86", "84", "95", "81"},
             //hard
             {"67", "47", "86", "86", "86", "86", "85", "85", "85", "47", "86", "86", "86", "86", "86", "86", "86", "80",
                     "CAM", "76", "Scunthorpe", "77", "79", "79", "79", "87", "87", "38", "90", "Defending", "Defending",
@@ -760,7 +759,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     "general", "general", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
                     "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
                     "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
-                    "overall", "overall", "general", "overall", "overall", "overall", "overall", "overall", "overall",
+                    "overall", "general", "overall", "overall", "overall", "overall", "overall", "overall",
                     "overall", "overall", "overall"},
             //hard
             {"overall", "quality", "overall", "overall", "overall", "overall", "overall", "overall", "overall",
