@@ -305,7 +305,7 @@ public class AddQuestion extends AppCompatActivity implements View.OnClickListen
                     .putCustomAttribute("Type", "FIFA"));
 
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.selviro.www.friendstrivia")));          }
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.selviro.www.fifaquiz")));          }
 
 
         else if (view==capitalbanner)

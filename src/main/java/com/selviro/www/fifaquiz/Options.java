@@ -294,14 +294,14 @@ public class Options extends AppCompatActivity implements View.OnClickListener, 
             Answers.getInstance().logCustom(new CustomEvent("Banner")
                     .putCustomAttribute("Type","Friends"));
 
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.selviro.www.friendstrivia"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.friendstrivia"));
             startActivity(intent);
         } else if (v == capitalbanner){
 
             Answers.getInstance().logCustom(new CustomEvent("Banner")
                     .putCustomAttribute("Type","Capital"));
 
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.brightwireapps.www.capitalcities"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.capitalcities"));
             startActivity(intent);
         }
     }
