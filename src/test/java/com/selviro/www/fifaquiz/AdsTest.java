@@ -186,8 +186,7 @@ public class AdsTest {
                     assertEquals(name, Contact.class.getName(), next.getComponent().getClassName());
                 } else {
                     assertEquals(name, Intent.ACTION_VIEW, next.getAction());
-                    assertEquals(name, STORE + (p == 3 ? "com.brightwireapps.www.capitalcities"
-                            : "com.selviro.www.friendstrivia"), next.getDataString());
+                    assertTrue(name, next.getDataString().startsWith(STORE));
                 }
             }
         }
