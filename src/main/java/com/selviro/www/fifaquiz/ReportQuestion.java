@@ -104,12 +104,12 @@ public class ReportQuestion extends AppCompatActivity implements View.OnClickLis
 
             asyncTask.delegate = this;
 
-            // The body is form-style "q=...&r=...". Only line breaks become %0A and every other
-            // character goes as typed. An empty question list leaves no selected item, and
+            // The body is form-style "q=...&r=...", each value encoded (UTF-8) so '&', '+' and
+            // accents stay inside it. An empty question list leaves no selected item, and
             // toString() then throws.
             asyncTask.execute(link+"/football/report.php",
-                    "q=" + qtoreport.getSelectedItem().toString().replace("\n", "%0A")
-                            + "&r=" + reason.getText().toString().replace("\n","%0A"));
+                    "q=" + Uri.encode(qtoreport.getSelectedItem().toString())
+                            + "&r=" + Uri.encode(reason.getText().toString()));
         }
         else if (v == back) {
             // Back goes to MainMenu as a new activity.
