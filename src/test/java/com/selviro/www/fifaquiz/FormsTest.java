@@ -11,6 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import jakarta.mail.internet.MimeMessage;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,15 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import quizserver.QuizServer;
@@ -39,8 +40,7 @@ public class FormsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private QuizServer server;
-    private URLClassLoader mailLoader;
-    private Object mail;
+    private GreenMail mail;
 
     @Before
     public void startServer() throws Exception {
@@ -51,8 +51,7 @@ public class FormsTest {
     public void stopServers() throws Exception {
         server.stop();
         if (mail != null) {
-            call(mail, "stop");
-            mailLoader.close();
+            mail.stop();
         }
         System.clearProperty("mail.smtp.host");
         System.clearProperty("mail.smtp.port");
@@ -175,48 +174,12 @@ public class FormsTest {
         assertTrue(server.forms().isEmpty());
     }
 
-    /**
-     * GreenMail 2.0.1 runs on com.sun.mail:jakarta.mail 2.0.1, whose com.sun.mail.* classes have
-     * the same names as the app's android-mail (javax) and lose to them on the class path. So it
-     * runs in a loader of its own jars, reached by reflection; its threads take that loader as
-     * their context loader, as jakarta.mail finds its providers through it.
-     */
-    private void startMail() throws Exception {
-        List<URL> jars = new ArrayList<>();
-        for (String marker : new String[]{"com/icegreen/greenmail/util/GreenMail.class",
-                "jakarta/mail/Session.class", "jakarta/activation/DataHandler.class", "org/slf4j/Logger.class"}) {
-            for (URL url : Collections.list(getClass().getClassLoader().getResources(marker))) {
-                String jar = url.toString();
-                jars.add(new URL(jar.substring(4, jar.indexOf("!/"))));
-            }
-        }
-        mailLoader = new URLClassLoader(jars.toArray(new URL[0]), null);
-        Object setup = call(mailLoader.loadClass("com.icegreen.greenmail.util.ServerSetupTest")
-                .getField("SMTP").get(null), "dynamicPort");
-        mail = mailLoader.loadClass("com.icegreen.greenmail.util.GreenMail")
-                .getConstructor(setup.getClass()).newInstance(setup);
-        call(mail, "withConfiguration", call(call(mailLoader.loadClass(
-                "com.icegreen.greenmail.configuration.GreenMailConfiguration"), "aConfig"), "withDisabledAuthentication"));
-        call(mail, "start");
+    private void startMail() {
+        mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort())
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+        mail.start();
         System.setProperty("mail.smtp.host", "127.0.0.1");
-        System.setProperty("mail.smtp.port", String.valueOf(call(call(mail, "getSmtp"), "getPort")));
-    }
-
-    /** Calls a public method of a GreenMail object (or static one of a class) by name and arity. */
-    private Object call(Object target, String name, Object... args) throws Exception {
-        Thread thread = Thread.currentThread();
-        ClassLoader context = thread.getContextClassLoader();
-        thread.setContextClassLoader(mailLoader);
-        try {
-            for (Method method : (target instanceof Class ? (Class<?>) target : target.getClass()).getMethods()) {
-                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } finally {
-            thread.setContextClassLoader(context);
-        }
+        System.setProperty("mail.smtp.port", String.valueOf(mail.getSmtp().getPort()));
     }
 
     @Test
@@ -232,12 +195,12 @@ public class FormsTest {
 
         assertEquals("Thanks!", awaitToast());
         assertEquals(View.INVISIBLE, contact.progress.getVisibility());
-        Object[] received = (Object[]) call(mail, "getReceivedMessages");
+        MimeMessage[] received = mail.getReceivedMessages();
         assertEquals(1, received.length);
-        String subject = (String) call(received[0], "getSubject");
+        String subject = received[0].getSubject();
         assertTrue(subject, subject.endsWith(" QUIZ: Crash"));
         assertEquals("fan@example.org\n\nIt closes\nafter round 3",
-                call(received[0], "getContent").toString().replace("\r\n", "\n").trim());
+                received[0].getContent().toString().replace("\r\n", "\n").trim());
     }
 
     @Test
@@ -249,7 +212,7 @@ public class FormsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Don't leave the message empty", ShadowToast.getTextOfLatestToast());
         assertTrue(contact.progress.getVisibility() != View.VISIBLE);
-        assertEquals(0, ((Object[]) call(mail, "getReceivedMessages")).length);
+        assertEquals(0, mail.getReceivedMessages().length);
 
         ShadowToast.reset();
         try (ServerSocket closed = new ServerSocket(0)) {
