@@ -1,0 +1,279 @@
+package com.selviro.www.fifaquiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.TimeZone;
+
+/** Timed -> TimedScores, started the way Options (one player) and Menu (2-4 players) start it. */
+@RunWith(RobolectricTestRunner.class)
+public class TimedTest {
+
+    private static final int[] BUTTONS = {R.id.button4, R.id.button, R.id.button6};
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Options for gamemode Timed with the given length; multi turns switch1 on. Returns the Intent play sends. */
+    private static Intent options(String seconds, boolean multi) {
+        Options o = Robolectric.buildActivity(Options.class,
+                new Intent(RuntimeEnvironment.getApplication(), Options.class).putExtra("gamemode", "Timed")).setup().get();
+        if (multi) o.findViewById(R.id.switch1).performClick();
+        ((EditText) o.findViewById(R.id.editText6)).setText(seconds);
+        o.findViewById(R.id.button16).performClick();
+        return shadowOf(o).getNextStartedActivity();
+    }
+
+    /** Menu from Options' Intent: adds players up to n, selects them all, presses Start. */
+    private static Intent menu(Intent toMenu, int n) {
+        assertEquals(Menu.class.getName(), toMenu.getComponent().getClassName());
+        Menu m = Robolectric.buildActivity(Menu.class, toMenu).setup().get();
+        for (int k = 1; k < n; k++) m.findViewById(R.id.button2).performClick();
+        for (int k = 0; k < n; k++) m.buttons.get(k).performClick();
+        m.findViewById(R.id.button3).performClick();
+        return shadowOf(m).getNextStartedActivity();
+    }
+
+    private static void tap(Timed t, int position) {
+        t.findViewById(BUTTONS[position - 1]).performClick();
+    }
+
+    private static int wrong(Timed t) {
+        return t.correctPosition % 3 + 1;
+    }
+
+    private static int colour(Activity a, int position) {
+        return ((ColorDrawable) a.findViewById(BUTTONS[position - 1]).getBackground()).getColor();
+    }
+
+    private static String listed(TimedScores s) {
+        ListView list = s.findViewById(R.id.listView);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(list.getAdapter().getItem(i)).append('|');
+        return b.toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    @Test
+    public void onePlayerPlaysUntilTheClockEndsOnScoreScreen() {
+        Intent toTimed = options("5", false);
+        assertEquals(Timed.class.getName(), toTimed.getComponent().getClassName());
+        Timed t = Robolectric.buildActivity(Timed.class, toTimed).setup().get();
+        tap(t, t.correctPosition);
+        idle(750);
+        tap(t, wrong(t));
+        idle(750);
+        assertEquals("1", text(t, R.id.score));
+        assertEquals("Question 3", text(t, R.id.textView2));
+        idle(3400);
+        assertNull(shadowOf(t).getNextStartedActivity());
+        idle(200);
+        TimedScores s = next(t, TimedScores.class);
+        assertEquals("1", text(s, R.id.textView16));
+        assertEquals("Highscore: 1", text(s, R.id.textView14));
+        assertEquals(3, s.reportList.size());
+    }
+
+    @Test
+    public void twoPlayersEachHaveAClockAndTheLastOneOutEndsTheGame() {
+        Timed t = Robolectric.buildActivity(Timed.class, menu(options("3", true), 2)).setup().get();
+        assertEquals("Round 1", text(t, R.id.textView2));
+        tap(t, t.correctPosition); // Player1 scores
+        idle(750);
+        tap(t, wrong(t)); // Player2 misses
+        idle(750);
+        assertEquals("1", text(t, R.id.score8));
+        assertEquals("0", text(t, R.id.score9));
+        idle(3100); // Player1's clock runs out, Player2's turn
+        assertEquals("00:00", text(t, R.id.one2));
+        assertNull(shadowOf(t).getNextStartedActivity());
+        idle(4000);
+        assertEquals("00:00", text(t, R.id.two2));
+        TimedScores s = next(t, TimedScores.class);
+        assertEquals("Player1: 1|Player2: 0|", listed(s));
+        s.findViewById(R.id.button24).performClick();
+        Intent again = shadowOf(s).getNextStartedActivity();
+        assertEquals("false", again.getStringExtra("singleplayer"));
+        assertEquals("Player1,;,Player2,;,", again.getStringExtra("active"));
+        assertEquals("3", again.getStringExtra("timer"));
+    }
+
+    @Test
+    public void aPlayerWhoseClockRunsOutIsSkippedAndClocksRunOnlyOnTheirTurn() {
+        Timed t = Robolectric.buildActivity(Timed.class, menu(options("2", true), 3)).setup().get();
+        tap(t, t.correctPosition); // Player1: 1
+        idle(2850); // Player2 never answers and is out
+        assertEquals("00:00", text(t, R.id.two2));
+        idle(750);
+        tap(t, t.correctPosition); // Player3: 1
+        idle(750);
+        tap(t, t.correctPosition); // Player1: 2
+        idle(750);
+        tap(t, t.correctPosition); // Player3 again, Player2 skipped
+        idle(750);
+        assertEquals("2", text(t, R.id.score8));
+        assertEquals("0", text(t, R.id.score9));
+        assertEquals("2", text(t, R.id.score6));
+        idle(10000);
+        assertEquals("Player1: 2|Player3: 2|Player2: 0|", listed(next(t, TimedScores.class)));
+    }
+
+    @Test
+    public void theTappedButtonScoresOnlyWhenItHoldsTheAnswer() {
+        ActivityController<Timed> c = Robolectric.buildActivity(Timed.class, options("60", false));
+        final int[] pos = {1, 2, 3, 3, 1, 2};
+        c.get().rand = new Random(7) {
+            int n;
+
+            @Override
+            public int nextInt(int bound) {
+                return bound == 3 && n < pos.length ? pos[n++] - 1 : super.nextInt(bound);
+            }
+        };
+        Timed t = c.setup().get();
+        int[] tapped = {1, 2, 3, 1, 2, 3};
+        int score = 0;
+        for (int q = 0; q < 6; q++) {
+            String answer = t.report.get(q).split("\nAnswer: ")[1];
+            assertEquals(answer, text(t, BUTTONS[pos[q] - 1]));
+            tap(t, tapped[q]);
+            if (tapped[q] == pos[q]) score++;
+            else assertEquals(Color.parseColor("#e60000"), colour(t, tapped[q]));
+            assertEquals(Color.parseColor("#189a18"), colour(t, pos[q]));
+            tap(t, pos[q]); // a second tap before the next question is ignored
+            assertEquals(String.valueOf(score), text(t, R.id.score));
+            idle(750);
+        }
+        assertEquals("3", text(t, R.id.score));
+    }
+
+    @Test
+    public void aStoredHigherHighscoreIsKept() {
+        SaveSharedPreference.setHighscore(1, RuntimeEnvironment.getApplication(), "5");
+        Timed t = Robolectric.buildActivity(Timed.class, options("3", false)).setup().get();
+        tap(t, t.correctPosition);
+        idle(750);
+        tap(t, t.correctPosition);
+        idle(3000);
+        TimedScores s = next(t, TimedScores.class);
+        assertEquals("2", text(s, R.id.textView16));
+        assertEquals("Highscore: 5", text(s, R.id.textView14));
+    }
+
+    @Test
+    public void clockReadsMinutesAndSecondsInAHalfHourTimeZone() {
+        Intent toTimed = menu(options("60", true), 2);
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+            Timed t = Robolectric.buildActivity(Timed.class, toTimed).setup().get();
+            assertEquals("01:00", text(t, R.id.two2)); // Player2's clock, set from 60 s before it runs
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void scoreScreenButtons() {
+        Intent toTimed = options("1", false);
+        Timed t = Robolectric.buildActivity(Timed.class, toTimed).setup().get();
+        tap(t, t.correctPosition);
+        idle(1100);
+        TimedScores s = next(t, TimedScores.class);
+        ArrayList<String> asked = new ArrayList<>(t.report);
+
+        s.findViewById(R.id.button24).performClick();
+        Intent again = shadowOf(s).getNextStartedActivity();
+        assertEquals(Timed.class.getName(), again.getComponent().getClassName());
+        for (String key : new String[]{"dificulty", "typeInt", "timer", "active", "singleplayer"}) {
+            assertEquals(key, toTimed.getStringExtra(key), again.getStringExtra(key));
+        }
+
+        s.findViewById(R.id.button26).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        s.findViewById(R.id.imageButton9).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+
+        s.findViewById(R.id.button25).performClick();
+        Intent share = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I just scored 1 "));
+
+        s.findViewById(R.id.button29).performClick();
+        ReportQuestion r = next(s, ReportQuestion.class);
+        assertEquals(asked, r.getIntent().getStringArrayListExtra("report"));
+        assertEquals(asked.size(), ((Spinner) r.findViewById(R.id.spinner1)).getAdapter().getCount());
+    }
+
+    @Test
+    public void backTwiceWithinFiveSecondsLeavesAndStopsTheClock() {
+        Timed t = Robolectric.buildActivity(Timed.class, options("30", false)).setup().get();
+        t.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        idle(5100);
+        t.onBackPressed(); // the window has closed: warns again
+        assertNull(shadowOf(t).getNextStartedActivity());
+        idle(4000);
+        t.onBackPressed();
+        assertEquals(MainMenu.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+        idle(60000);
+        assertNull(shadowOf(t).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingDuringThePauseAfterAnAnswerStartsNoClock() {
+        Timed t = Robolectric.buildActivity(Timed.class, menu(options("2", true), 2)).setup().get();
+        tap(t, t.correctPosition);
+        t.onBackPressed();
+        t.onBackPressed();
+        assertEquals(MainMenu.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+        idle(10000);
+        assertNull(shadowOf(t).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClockRunningOutInThePauseAfterAnAnswerSkipsNoOne() {
+        Timed t = Robolectric.buildActivity(Timed.class, menu(options("1", true), 3)).setup().get();
+        idle(500);
+        tap(t, t.correctPosition); // Player1 answers with under 750 ms left
+        idle(750);
+        assertEquals("00:00", text(t, R.id.one2));
+        tap(t, t.correctPosition);
+        assertEquals("1", text(t, R.id.score9)); // the point is Player2's
+        assertEquals("0", text(t, R.id.score6));
+    }
+}

@@ -1,0 +1,227 @@
+package com.selviro.www.fifaquiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Random;
+
+/** Unlimited -> UnlimitedScores, started the way Options (one player) and Menu (2-4 players) start it. */
+@RunWith(RobolectricTestRunner.class)
+public class UnlimitedTest {
+
+    private static final int[] BUTTONS = {R.id.button4, R.id.button, R.id.button6};
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Options for gamemode Unlimited; multi turns switch1 on. Returns the Intent play sends. */
+    private static Intent options(boolean multi) {
+        Options o = Robolectric.buildActivity(Options.class,
+                new Intent(RuntimeEnvironment.getApplication(), Options.class).putExtra("gamemode", "Unlimited")).setup().get();
+        if (multi) o.findViewById(R.id.switch1).performClick();
+        o.findViewById(R.id.button16).performClick();
+        return shadowOf(o).getNextStartedActivity();
+    }
+
+    /** Menu from Options' Intent: adds players up to n, selects them all, presses Start. */
+    private static Intent menu(Intent toMenu, int n) {
+        assertEquals(Menu.class.getName(), toMenu.getComponent().getClassName());
+        Menu m = Robolectric.buildActivity(Menu.class, toMenu).setup().get();
+        for (int k = 1; k < n; k++) m.findViewById(R.id.button2).performClick();
+        for (int k = 0; k < n; k++) m.buttons.get(k).performClick();
+        m.findViewById(R.id.button3).performClick();
+        return shadowOf(m).getNextStartedActivity();
+    }
+
+    private static void tap(Unlimited u, int position) {
+        u.findViewById(BUTTONS[position - 1]).performClick();
+    }
+
+    private static int wrong(Unlimited u) {
+        return u.button1 % 3 + 1;
+    }
+
+    private static int colour(Activity a, int position) {
+        return ((ColorDrawable) a.findViewById(BUTTONS[position - 1]).getBackground()).getColor();
+    }
+
+    private static UnlimitedScores end(Unlimited u) {
+        u.findViewById(R.id.button15).performClick();
+        Intent i = shadowOf(u).getNextStartedActivity();
+        assertEquals(UnlimitedScores.class.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(UnlimitedScores.class, i).setup().get();
+    }
+
+    private static String listed(UnlimitedScores s) {
+        ListView list = s.findViewById(R.id.listView);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(list.getAdapter().getItem(i)).append('|');
+        return b.toString();
+    }
+
+    private static String stored(int slot) {
+        return SaveSharedPreference.getHighscore(slot, RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void onePlayerAnswersUntilEndAndSeesCorrectOfAnswered() {
+        Intent toGame = options(false);
+        assertEquals(Unlimited.class.getName(), toGame.getComponent().getClassName());
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, toGame).setup().get();
+        tap(u, u.button1);
+        idle(1000);
+        tap(u, wrong(u));
+        idle(1000);
+        assertEquals("Question 3", text(u, R.id.textView2));
+        tap(u, u.button1);
+        UnlimitedScores s = end(u); // End while the next question is still pending
+        assertEquals("2/3 (67%)", text(s, R.id.textView16));
+        assertEquals("Highscore: 2", text(s, R.id.textView14));
+        assertEquals(3, s.reportList.size());
+    }
+
+    @Test
+    public void threePlayersTakeTurnsAndAreRankedWithTheirOwnCounts() {
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, menu(options(true), 3)).setup().get();
+        assertEquals("Player3", text(u, R.id.three2));
+        tap(u, u.button1); // Player1
+        idle(1000);
+        tap(u, wrong(u)); // Player2
+        idle(1000);
+        tap(u, u.button1); // Player3
+        idle(1000);
+        assertEquals("Round 2", text(u, R.id.textView2));
+        tap(u, u.button1); // Player1
+        idle(1000);
+        assertEquals("2", text(u, R.id.score8));
+        assertEquals("1", text(u, R.id.score6));
+        UnlimitedScores s = end(u);
+        assertEquals("Player1: 2/2 (100%)|Player3: 1/1 (100%)|Player2: 0/1 (0%)|", listed(s));
+        assertEquals("0", stored(3));
+        assertEquals("0", stored(4));
+        s.findViewById(R.id.button24).performClick();
+        Intent again = shadowOf(s).getNextStartedActivity();
+        assertEquals("false", again.getStringExtra("singleplayer"));
+        assertEquals("Player1,;,Player2,;,Player3,;,", again.getStringExtra("active"));
+    }
+
+    @Test
+    public void theTappedButtonScoresOnlyWhenItHoldsTheAnswer() {
+        ActivityController<Unlimited> c = Robolectric.buildActivity(Unlimited.class, options(false));
+        final int[] pos = {1, 2, 3, 3, 1, 2};
+        c.get().rand = new Random(7) {
+            int n;
+
+            @Override
+            public int nextInt(int bound) {
+                return bound == 3 && n < pos.length ? pos[n++] - 1 : super.nextInt(bound);
+            }
+        };
+        Unlimited u = c.setup().get();
+        int[] tapped = {1, 2, 3, 1, 2, 3};
+        int score = 0;
+        for (int q = 0; q < 6; q++) {
+            String answer = u.report.get(q).split("\nAnswer: ")[1];
+            assertEquals(answer, text(u, BUTTONS[pos[q] - 1]));
+            tap(u, tapped[q]);
+            if (tapped[q] == pos[q]) score++;
+            else assertEquals(Color.parseColor("#e60000"), colour(u, tapped[q]));
+            assertEquals(Color.parseColor("#189a18"), colour(u, pos[q]));
+            tap(u, pos[q]); // a second tap before the next question is ignored
+            assertEquals(String.valueOf(score), text(u, R.id.score));
+            idle(1000);
+        }
+        assertEquals("3/6 (50%)", text(end(u), R.id.textView16));
+    }
+
+    @Test
+    public void eachHighscoreSlotIsRaisedOnlyPastItsOwnBest() {
+        Context app = RuntimeEnvironment.getApplication();
+        SaveSharedPreference.setHighscore(3, app, "5");
+        SaveSharedPreference.setHighscore(4, app, "1");
+        SaveSharedPreference.setHighscore(5, app, "100");
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, options(false)).setup().get();
+        tap(u, wrong(u)); // a miss still counts as answered
+        idle(1000);
+        tap(u, u.button1); // 1 of 2: 50% is below the stored 100%
+        assertEquals("5", stored(3));
+        assertEquals("2", stored(4));
+        assertEquals("100", stored(5));
+        assertEquals("Highscore: 5", text(end(u), R.id.textView14));
+    }
+
+    @Test
+    public void scoreScreenButtons() {
+        Intent toGame = options(false);
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, toGame).setup().get();
+        tap(u, u.button1);
+        idle(1000);
+        ArrayList<String> asked = new ArrayList<>(u.report);
+        UnlimitedScores s = end(u);
+
+        s.findViewById(R.id.button24).performClick();
+        Intent again = shadowOf(s).getNextStartedActivity();
+        assertEquals(Unlimited.class.getName(), again.getComponent().getClassName());
+        for (String key : new String[]{"dificulty", "typeInt", "active", "singleplayer"}) {
+            assertEquals(key, toGame.getStringExtra(key), again.getStringExtra(key));
+        }
+
+        s.findViewById(R.id.button26).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        s.findViewById(R.id.imageButton9).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+
+        s.findViewById(R.id.button25).performClick();
+        Intent share = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I just scored 1 "));
+
+        s.findViewById(R.id.button29).performClick();
+        Intent toReport = shadowOf(s).getNextStartedActivity();
+        assertEquals(ReportQuestion.class.getName(), toReport.getComponent().getClassName());
+        assertEquals(asked, toReport.getStringArrayListExtra("report"));
+        ReportQuestion r = Robolectric.buildActivity(ReportQuestion.class, toReport).setup().get();
+        assertEquals(asked.size(), ((Spinner) r.findViewById(R.id.spinner1)).getAdapter().getCount());
+    }
+
+    @Test
+    public void backTwiceWithinFiveSecondsLeaves() {
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, options(false)).setup().get();
+        u.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        idle(5100);
+        u.onBackPressed(); // the window has closed: warns again
+        assertNull(shadowOf(u).getNextStartedActivity());
+        idle(4000);
+        u.onBackPressed();
+        assertEquals(MainMenu.class.getName(), shadowOf(u).getNextStartedActivity().getComponent().getClassName());
+    }
+}
