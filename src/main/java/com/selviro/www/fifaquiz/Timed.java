@@ -2444,12 +2444,6 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
      */
     public void newQuestion(){
 
-        // Only a clock that runs out in the pause after its owner's answer calls in while
-        // disabled; the turn has already passed on and the next question is pending.
-        if (disabled) {
-            return;
-        }
-
         questionsdone++;
 
         // Block taps from now until the delayed runnable clears the flag. The colours from the
@@ -3190,9 +3184,6 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
             timers[1].cancel();
             timers[2].cancel();
             timers[3].cancel();
-            // A next question still pending from the last answer would start the next seat's
-            // clock, so it is dropped as well.
-            handler.removeCallbacksAndMessages(null);
             startActivity(new Intent(Timed.this, MainMenu.class));
         }
     }

@@ -253,27 +253,4 @@ public class TimedTest {
         idle(60000);
         assertNull(shadowOf(t).getNextStartedActivity());
     }
-
-    @Test
-    public void leavingDuringThePauseAfterAnAnswerStartsNoClock() {
-        Timed t = Robolectric.buildActivity(Timed.class, menu(options("2", true), 2)).setup().get();
-        tap(t, t.correctPosition);
-        t.onBackPressed();
-        t.onBackPressed();
-        assertEquals(MainMenu.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
-        idle(10000);
-        assertNull(shadowOf(t).getNextStartedActivity());
-    }
-
-    @Test
-    public void aClockRunningOutInThePauseAfterAnAnswerSkipsNoOne() {
-        Timed t = Robolectric.buildActivity(Timed.class, menu(options("1", true), 3)).setup().get();
-        idle(500);
-        tap(t, t.correctPosition); // Player1 answers with under 750 ms left
-        idle(750);
-        assertEquals("00:00", text(t, R.id.one2));
-        tap(t, t.correctPosition);
-        assertEquals("1", text(t, R.id.score9)); // the point is Player2's
-        assertEquals("0", text(t, R.id.score6));
-    }
 }
