@@ -101,9 +101,9 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
     Button b2;
     Button b3;
     /**
-     * Blocks answer taps while true. newQuestion, startTimer and the loss of the last life set it.
-     * Only the delayed runnable in newQuestion clears it, once the next question is on screen, so
-     * a second tap during the feedback pause cannot score or cost a life twice.
+     * Blocks answer taps while true. newQuestion and startTimer set it. Only the delayed runnable
+     * in newQuestion clears it, once the next question is on screen, so a second tap during the
+     * feedback pause cannot score or cost a life twice.
      */
     Boolean disabled = false;
     public Integer questionsdone = 0;
@@ -1068,10 +1068,9 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     }
                     if (singleplayer) {
                         lives--;
-                        // At zero lives no next question is drawn here, so taps are blocked here.
-                        // The revive screen opens after the same delay and gives six seconds.
+                        // At zero lives no next question is drawn here. The revive screen opens
+                        // after the same delay and gives six seconds.
                         if (lives == 0) {
-                            disabled = true;
                             heart1.setVisibility(View.INVISIBLE);
                             // SHOW REVIVE SCREEN AFTER A DELAY
                             handler.postDelayed(new Runnable() {
@@ -1124,7 +1123,6 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     if (singleplayer) {
                         lives--;
                         if (lives == 0) {
-                            disabled = true;
                             heart1.setVisibility(View.INVISIBLE);
                             // SHOW REVIVE SCREEN AFTER A DELAY
                             handler.postDelayed(new Runnable() {
@@ -1177,7 +1175,6 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     if (singleplayer) {
                         lives--;
                         if (lives == 0) {
-                            disabled = true;
                             heart1.setVisibility(View.INVISIBLE);
                             // SHOW REVIVE SCREEN AFTER A DELAY
                             handler.postDelayed(new Runnable() {

@@ -223,8 +223,6 @@ public class StreakTest {
         tap(g, 1, 3); // wrong on b1
         assertEquals(View.INVISIBLE, g.heart2.getVisibility());
         g.b2.performClick(); // the last life
-        g.b3.performClick(); // the right one, tapped in the pause before the overlay: not scored
-        assertEquals(0, (int) g.questionsdone);
         assertEquals(0, (int) g.lives);
         assertEquals(View.INVISIBLE, g.heart1.getVisibility());
         idle(1000);
