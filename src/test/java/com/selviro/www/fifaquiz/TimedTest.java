@@ -3,17 +3,18 @@ package com.selviro.www.fifaquiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.selviro.www.fifaquiz.Screens.idle;
+import static com.selviro.www.fifaquiz.Screens.listed;
+import static com.selviro.www.fifaquiz.Screens.menu;
+import static com.selviro.www.fifaquiz.Screens.options;
+import static com.selviro.www.fifaquiz.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.TimeZone;
@@ -33,34 +33,6 @@ import java.util.TimeZone;
 public class TimedTest {
 
     private static final int[] BUTTONS = {R.id.button4, R.id.button, R.id.button6};
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Options for gamemode Timed with the given length; multi turns switch1 on. Returns the Intent play sends. */
-    private static Intent options(String seconds, boolean multi) {
-        Options o = Robolectric.buildActivity(Options.class,
-                new Intent(RuntimeEnvironment.getApplication(), Options.class).putExtra("gamemode", "Timed")).setup().get();
-        if (multi) o.findViewById(R.id.switch1).performClick();
-        ((EditText) o.findViewById(R.id.editText6)).setText(seconds);
-        o.findViewById(R.id.button16).performClick();
-        return shadowOf(o).getNextStartedActivity();
-    }
-
-    /** Menu from Options' Intent: adds players up to n, selects them all, presses Start. */
-    private static Intent menu(Intent toMenu, int n) {
-        assertEquals(Menu.class.getName(), toMenu.getComponent().getClassName());
-        Menu m = Robolectric.buildActivity(Menu.class, toMenu).setup().get();
-        for (int k = 1; k < n; k++) m.findViewById(R.id.button2).performClick();
-        for (int k = 0; k < n; k++) m.buttons.get(k).performClick();
-        m.findViewById(R.id.button3).performClick();
-        return shadowOf(m).getNextStartedActivity();
-    }
 
     private static void tap(Timed t, int position) {
         t.findViewById(BUTTONS[position - 1]).performClick();
@@ -74,13 +46,6 @@ public class TimedTest {
         return ((ColorDrawable) a.findViewById(BUTTONS[position - 1]).getBackground()).getColor();
     }
 
-    private static String listed(TimedScores s) {
-        ListView list = s.findViewById(R.id.listView);
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(list.getAdapter().getItem(i)).append('|');
-        return b.toString();
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
@@ -89,7 +54,7 @@ public class TimedTest {
 
     @Test
     public void onePlayerPlaysUntilTheClockEndsOnScoreScreen() {
-        Intent toTimed = options("5", false);
+        Intent toTimed = options("Timed", "5", false);
         assertEquals(Timed.class.getName(), toTimed.getComponent().getClassName());
         Timed t = Robolectric.buildActivity(Timed.class, toTimed).setup().get();
         tap(t, t.correctPosition);
@@ -109,7 +74,7 @@ public class TimedTest {
 
     @Test
     public void twoPlayersEachHaveAClockAndTheLastOneOutEndsTheGame() {
-        Timed t = Robolectric.buildActivity(Timed.class, menu(options("3", true), 2)).setup().get();
+        Timed t = Robolectric.buildActivity(Timed.class, menu(options("Timed", "3", true), 2)).setup().get();
         assertEquals("Round 1", text(t, R.id.textView2));
         tap(t, t.correctPosition); // Player1 scores
         idle(750);
@@ -133,7 +98,7 @@ public class TimedTest {
 
     @Test
     public void aPlayerWhoseClockRunsOutIsSkippedAndClocksRunOnlyOnTheirTurn() {
-        Timed t = Robolectric.buildActivity(Timed.class, menu(options("2", true), 3)).setup().get();
+        Timed t = Robolectric.buildActivity(Timed.class, menu(options("Timed", "2", true), 3)).setup().get();
         tap(t, t.correctPosition); // Player1: 1
         idle(2850); // Player2 never answers and is out
         assertEquals("00:00", text(t, R.id.two2));
@@ -153,7 +118,7 @@ public class TimedTest {
 
     @Test
     public void theTappedButtonScoresOnlyWhenItHoldsTheAnswer() {
-        ActivityController<Timed> c = Robolectric.buildActivity(Timed.class, options("60", false));
+        ActivityController<Timed> c = Robolectric.buildActivity(Timed.class, options("Timed", "60", false));
         final int[] pos = {1, 2, 3, 3, 1, 2};
         c.get().rand = new Random(7) {
             int n;
@@ -183,7 +148,7 @@ public class TimedTest {
     @Test
     public void aStoredHigherHighscoreIsKept() {
         SaveSharedPreference.setHighscore(1, RuntimeEnvironment.getApplication(), "5");
-        Timed t = Robolectric.buildActivity(Timed.class, options("3", false)).setup().get();
+        Timed t = Robolectric.buildActivity(Timed.class, options("Timed", "3", false)).setup().get();
         tap(t, t.correctPosition);
         idle(750);
         tap(t, t.correctPosition);
@@ -195,7 +160,7 @@ public class TimedTest {
 
     @Test
     public void clockReadsMinutesAndSecondsInAHalfHourTimeZone() {
-        Intent toTimed = menu(options("60", true), 2);
+        Intent toTimed = menu(options("Timed", "60", true), 2);
         TimeZone saved = TimeZone.getDefault();
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
@@ -208,7 +173,7 @@ public class TimedTest {
 
     @Test
     public void scoreScreenButtons() {
-        Intent toTimed = options("1", false);
+        Intent toTimed = options("Timed", "1", false);
         Timed t = Robolectric.buildActivity(Timed.class, toTimed).setup().get();
         tap(t, t.correctPosition);
         idle(1100);
@@ -241,7 +206,7 @@ public class TimedTest {
 
     @Test
     public void backTwiceWithinFiveSecondsLeavesAndStopsTheClock() {
-        Timed t = Robolectric.buildActivity(Timed.class, options("30", false)).setup().get();
+        Timed t = Robolectric.buildActivity(Timed.class, options("Timed", "30", false)).setup().get();
         t.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         idle(5100);

@@ -3,6 +3,11 @@ package com.selviro.www.fifaquiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.selviro.www.fifaquiz.Screens.idle;
+import static com.selviro.www.fifaquiz.Screens.listed;
+import static com.selviro.www.fifaquiz.Screens.menu;
+import static com.selviro.www.fifaquiz.Screens.options;
+import static com.selviro.www.fifaquiz.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -32,33 +33,6 @@ import java.util.Random;
 public class UnlimitedTest {
 
     private static final int[] BUTTONS = {R.id.button4, R.id.button, R.id.button6};
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Options for gamemode Unlimited; multi turns switch1 on. Returns the Intent play sends. */
-    private static Intent options(boolean multi) {
-        Options o = Robolectric.buildActivity(Options.class,
-                new Intent(RuntimeEnvironment.getApplication(), Options.class).putExtra("gamemode", "Unlimited")).setup().get();
-        if (multi) o.findViewById(R.id.switch1).performClick();
-        o.findViewById(R.id.button16).performClick();
-        return shadowOf(o).getNextStartedActivity();
-    }
-
-    /** Menu from Options' Intent: adds players up to n, selects them all, presses Start. */
-    private static Intent menu(Intent toMenu, int n) {
-        assertEquals(Menu.class.getName(), toMenu.getComponent().getClassName());
-        Menu m = Robolectric.buildActivity(Menu.class, toMenu).setup().get();
-        for (int k = 1; k < n; k++) m.findViewById(R.id.button2).performClick();
-        for (int k = 0; k < n; k++) m.buttons.get(k).performClick();
-        m.findViewById(R.id.button3).performClick();
-        return shadowOf(m).getNextStartedActivity();
-    }
 
     private static void tap(Unlimited u, int position) {
         u.findViewById(BUTTONS[position - 1]).performClick();
@@ -79,20 +53,13 @@ public class UnlimitedTest {
         return Robolectric.buildActivity(UnlimitedScores.class, i).setup().get();
     }
 
-    private static String listed(UnlimitedScores s) {
-        ListView list = s.findViewById(R.id.listView);
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) b.append(list.getAdapter().getItem(i)).append('|');
-        return b.toString();
-    }
-
     private static String stored(int slot) {
         return SaveSharedPreference.getHighscore(slot, RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void onePlayerAnswersUntilEndAndSeesCorrectOfAnswered() {
-        Intent toGame = options(false);
+        Intent toGame = options("Unlimited", null, false);
         assertEquals(Unlimited.class.getName(), toGame.getComponent().getClassName());
         Unlimited u = Robolectric.buildActivity(Unlimited.class, toGame).setup().get();
         tap(u, u.button1);
@@ -109,7 +76,7 @@ public class UnlimitedTest {
 
     @Test
     public void threePlayersTakeTurnsAndAreRankedWithTheirOwnCounts() {
-        Unlimited u = Robolectric.buildActivity(Unlimited.class, menu(options(true), 3)).setup().get();
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, menu(options("Unlimited", null, true), 3)).setup().get();
         assertEquals("Player3", text(u, R.id.three2));
         tap(u, u.button1); // Player1
         idle(1000);
@@ -134,7 +101,7 @@ public class UnlimitedTest {
 
     @Test
     public void theTappedButtonScoresOnlyWhenItHoldsTheAnswer() {
-        ActivityController<Unlimited> c = Robolectric.buildActivity(Unlimited.class, options(false));
+        ActivityController<Unlimited> c = Robolectric.buildActivity(Unlimited.class, options("Unlimited", null, false));
         final int[] pos = {1, 2, 3, 3, 1, 2};
         c.get().rand = new Random(7) {
             int n;
@@ -167,7 +134,7 @@ public class UnlimitedTest {
         SaveSharedPreference.setHighscore(3, app, "5");
         SaveSharedPreference.setHighscore(4, app, "1");
         SaveSharedPreference.setHighscore(5, app, "100");
-        Unlimited u = Robolectric.buildActivity(Unlimited.class, options(false)).setup().get();
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, options("Unlimited", null, false)).setup().get();
         tap(u, wrong(u)); // a miss still counts as answered
         idle(1000);
         tap(u, u.button1); // 1 of 2: 50% is below the stored 100%
@@ -179,7 +146,7 @@ public class UnlimitedTest {
 
     @Test
     public void scoreScreenButtons() {
-        Intent toGame = options(false);
+        Intent toGame = options("Unlimited", null, false);
         Unlimited u = Robolectric.buildActivity(Unlimited.class, toGame).setup().get();
         tap(u, u.button1);
         idle(1000);
@@ -214,7 +181,7 @@ public class UnlimitedTest {
 
     @Test
     public void backTwiceWithinFiveSecondsLeaves() {
-        Unlimited u = Robolectric.buildActivity(Unlimited.class, options(false)).setup().get();
+        Unlimited u = Robolectric.buildActivity(Unlimited.class, options("Unlimited", null, false)).setup().get();
         u.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         idle(5100);
