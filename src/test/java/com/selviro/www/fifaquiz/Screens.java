@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,9 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Random;
 
 /** Steps through the real screens that the game tests share. */
 final class Screens {
+
+    /** The three answer buttons, at positions 1 to 3. */
+    static final int[] BUTTONS = {R.id.button4, R.id.button, R.id.button6};
 
     private Screens() {
     }
@@ -47,6 +52,26 @@ final class Screens {
         for (int k = 0; k < n; k++) m.buttons.get(k).performClick();
         m.findViewById(R.id.button3).performClick();
         return shadowOf(m).getNextStartedActivity();
+    }
+
+    static void tap(Activity game, int position) {
+        game.findViewById(BUTTONS[position - 1]).performClick();
+    }
+
+    static int colour(Activity game, int position) {
+        return ((ColorDrawable) game.findViewById(BUTTONS[position - 1]).getBackground()).getColor();
+    }
+
+    /** A Random that puts the right answer at the given positions (1 to 3), one question after another. */
+    static Random answersAt(final int... positions) {
+        return new Random(7) {
+            int n;
+
+            @Override
+            public int nextInt(int bound) {
+                return bound == 3 && n < positions.length ? positions[n++] - 1 : super.nextInt(bound);
+            }
+        };
     }
 
     /** The rows of a score screen's list, each followed by '|'. */

@@ -3,17 +3,20 @@ package com.selviro.www.fifaquiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.selviro.www.fifaquiz.Screens.BUTTONS;
+import static com.selviro.www.fifaquiz.Screens.answersAt;
+import static com.selviro.www.fifaquiz.Screens.colour;
 import static com.selviro.www.fifaquiz.Screens.idle;
 import static com.selviro.www.fifaquiz.Screens.listed;
 import static com.selviro.www.fifaquiz.Screens.menu;
 import static com.selviro.www.fifaquiz.Screens.options;
+import static com.selviro.www.fifaquiz.Screens.tap;
 import static com.selviro.www.fifaquiz.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -25,25 +28,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Random;
 import java.util.TimeZone;
 
 /** Timed -> TimedScores, started the way Options (one player) and Menu (2-4 players) start it. */
 @RunWith(RobolectricTestRunner.class)
 public class TimedTest {
 
-    private static final int[] BUTTONS = {R.id.button4, R.id.button, R.id.button6};
-
-    private static void tap(Timed t, int position) {
-        t.findViewById(BUTTONS[position - 1]).performClick();
-    }
-
     private static int wrong(Timed t) {
         return t.correctPosition % 3 + 1;
-    }
-
-    private static int colour(Activity a, int position) {
-        return ((ColorDrawable) a.findViewById(BUTTONS[position - 1]).getBackground()).getColor();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -119,15 +111,8 @@ public class TimedTest {
     @Test
     public void theTappedButtonScoresOnlyWhenItHoldsTheAnswer() {
         ActivityController<Timed> c = Robolectric.buildActivity(Timed.class, options("Timed", "60", false));
-        final int[] pos = {1, 2, 3, 3, 1, 2};
-        c.get().rand = new Random(7) {
-            int n;
-
-            @Override
-            public int nextInt(int bound) {
-                return bound == 3 && n < pos.length ? pos[n++] - 1 : super.nextInt(bound);
-            }
-        };
+        int[] pos = {1, 2, 3, 3, 1, 2};
+        c.get().rand = answersAt(pos);
         Timed t = c.setup().get();
         int[] tapped = {1, 2, 3, 1, 2, 3};
         int score = 0;
