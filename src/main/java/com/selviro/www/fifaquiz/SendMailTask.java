@@ -36,10 +36,9 @@ public class SendMailTask extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... args) {
         final String user = args[0];
         final String password = args[1];
-        Properties props = new Properties();
-        props.put("mail.smtp.host", System.getProperty("mail.smtp.host", "localhost"));
-        props.put("mail.smtp.port", System.getProperty("mail.smtp.port", "25"));
-        props.put("mail.smtp.auth", "true");
+        // mail.smtp.host and mail.smtp.port are read through to the system properties.
+        Properties props = new Properties(System.getProperties());
+        props.setProperty("mail.smtp.auth", "true");
         Session session = Session.getInstance(props, new Authenticator() {
             @Override
             protected PasswordAuthentication getPasswordAuthentication() {
