@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -313,6 +316,23 @@ public class StreakTest {
         assertEquals(asked, report.getStringArrayListExtra("report"));
         ReportQuestion r = Robolectric.buildActivity(ReportQuestion.class, report).setup().get();
         assertEquals(5, r.qtoreport.getAdapter().getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTouchOnSubmitReachesTheRatePromptNotTheButtonsUnderIt() {
+        SingleplayerScores s = Robolectric.buildActivity(SingleplayerScores.class, playStreak(10)).setup().get();
+        View submit = s.findViewById(R.id.button31);
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        float x = at[0] + submit.getWidth() / 2f, y = at[1] + submit.getHeight() / 2f;
+        View decor = s.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
+        assertEquals(View.GONE, s.findViewById(R.id.ratelayout).getVisibility());
+        assertNull(shadowOf(s).getNextStartedActivity());
     }
 
     @Test
