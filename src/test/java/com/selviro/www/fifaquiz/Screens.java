@@ -1,10 +1,12 @@
 package com.selviro.www.fifaquiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Random;
 
 /** Steps through the real screens that the game tests share. */
@@ -72,6 +75,37 @@ final class Screens {
                 return bound == 3 && n < positions.length ? positions[n++] - 1 : super.nextInt(bound);
             }
         };
+    }
+
+    /** Where the right answer sits on each of six questions, and the button tapped on each: three right, three wrong. */
+    static final int[] RIGHT = {1, 2, 3, 3, 1, 2}, TAPPED = {1, 2, 3, 1, 2, 3};
+
+    /**
+     * Taps TAPPED on a game started with answersAt(RIGHT), each question's answer on its button: the right
+     * button turns green, a wrong tap red, a second tap is ignored and only right taps score. Waits pause after each.
+     */
+    static void tapSix(Activity game, List<String> report, long pause) {
+        int score = 0;
+        for (int q = 0; q < 6; q++) {
+            String answer = report.get(q).split("\nAnswer: ")[1];
+            assertEquals(answer, text(game, BUTTONS[RIGHT[q] - 1]));
+            tap(game, TAPPED[q]);
+            if (TAPPED[q] == RIGHT[q]) score++;
+            else assertEquals(Color.parseColor("#e60000"), colour(game, TAPPED[q]));
+            assertEquals(Color.parseColor("#189a18"), colour(game, RIGHT[q]));
+            tap(game, RIGHT[q]); // a second tap before the next question is ignored
+            assertEquals(String.valueOf(score), text(game, R.id.score));
+            idle(pause);
+        }
+    }
+
+    /** Presses a score screen's share button: a plain-text send that starts with the score. */
+    static void shares(Activity scores, int button, String score) {
+        scores.findViewById(button).performClick();
+        Intent share = shadowOf(scores).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I just scored " + score + " "));
     }
 
     /** The rows of a score screen's list, each followed by '|'. */

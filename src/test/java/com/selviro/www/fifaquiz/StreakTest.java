@@ -303,11 +303,7 @@ public class StreakTest {
         s.onBackPressed();
         next(s, MainMenu.class);
 
-        s.findViewById(R.id.button25).performClick();
-        Intent share = shadowOf(s).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I just scored 2 "));
+        Screens.shares(s, R.id.button25, "2");
 
         s.findViewById(R.id.button29).performClick();
         Intent report = next(s, ReportQuestion.class);

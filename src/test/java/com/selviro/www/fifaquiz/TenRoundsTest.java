@@ -3,7 +3,6 @@ package com.selviro.www.fifaquiz;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,11 +161,7 @@ public class TenRoundsTest {
         s.onBackPressed();
         assertEquals(MainMenu.class.getName(), target(next()));
 
-        s.findViewById(R.id.button23).performClick();
-        Intent share = next();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I just scored 4 "));
+        Screens.shares(s, R.id.button23, "4");
 
         s.findViewById(R.id.button28).performClick();
         Intent report = next();

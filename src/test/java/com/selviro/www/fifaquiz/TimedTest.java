@@ -2,21 +2,20 @@ package com.selviro.www.fifaquiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static com.selviro.www.fifaquiz.Screens.BUTTONS;
+import static com.selviro.www.fifaquiz.Screens.RIGHT;
 import static com.selviro.www.fifaquiz.Screens.answersAt;
-import static com.selviro.www.fifaquiz.Screens.colour;
 import static com.selviro.www.fifaquiz.Screens.idle;
 import static com.selviro.www.fifaquiz.Screens.listed;
 import static com.selviro.www.fifaquiz.Screens.menu;
 import static com.selviro.www.fifaquiz.Screens.options;
+import static com.selviro.www.fifaquiz.Screens.shares;
 import static com.selviro.www.fifaquiz.Screens.tap;
+import static com.selviro.www.fifaquiz.Screens.tapSix;
 import static com.selviro.www.fifaquiz.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -111,22 +110,9 @@ public class TimedTest {
     @Test
     public void theTappedButtonScoresOnlyWhenItHoldsTheAnswer() {
         ActivityController<Timed> c = Robolectric.buildActivity(Timed.class, options("Timed", "60", false));
-        int[] pos = {1, 2, 3, 3, 1, 2};
-        c.get().rand = answersAt(pos);
+        c.get().rand = answersAt(RIGHT);
         Timed t = c.setup().get();
-        int[] tapped = {1, 2, 3, 1, 2, 3};
-        int score = 0;
-        for (int q = 0; q < 6; q++) {
-            String answer = t.report.get(q).split("\nAnswer: ")[1];
-            assertEquals(answer, text(t, BUTTONS[pos[q] - 1]));
-            tap(t, tapped[q]);
-            if (tapped[q] == pos[q]) score++;
-            else assertEquals(Color.parseColor("#e60000"), colour(t, tapped[q]));
-            assertEquals(Color.parseColor("#189a18"), colour(t, pos[q]));
-            tap(t, pos[q]); // a second tap before the next question is ignored
-            assertEquals(String.valueOf(score), text(t, R.id.score));
-            idle(750);
-        }
+        tapSix(t, t.report, 750);
         assertEquals("3", text(t, R.id.score));
     }
 
@@ -177,11 +163,7 @@ public class TimedTest {
         s.findViewById(R.id.imageButton9).performClick();
         assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
 
-        s.findViewById(R.id.button25).performClick();
-        Intent share = shadowOf(s).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I just scored 1 "));
+        shares(s, R.id.button25, "1");
 
         s.findViewById(R.id.button29).performClick();
         ReportQuestion r = next(s, ReportQuestion.class);
