@@ -293,9 +293,9 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count,int after) {
                     old = newplayer.getText().toString();
-                    // Looks up the slot by the current label. With duplicate names, indexOf finds
-                    // the first match; -1 skips the write.
-                    index = players.indexOf(newplayer.getText().toString());
+                    // Looks up the slot by this button's place in buttons, which players and the
+                    // preference slots share, so a label equal to another name can't move it.
+                    index = buttons.indexOf(newplayer);
                 }
 
                 public void onTextChanged(CharSequence s, int start, int before, int count) {

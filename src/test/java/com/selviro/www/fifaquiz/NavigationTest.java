@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Start screen, menus and every screen reached through the intents their real callers send. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,5 +198,23 @@ public class NavigationTest {
             assertEquals(STORE + ids[i], view.getDataString());
         }
         assertEquals(TopMenu.class, click(apps, apps.back).getClass());
+    }
+
+    @Test
+    public void renamingAnAddedPlayerThroughAnotherPlayersNameKeepsToItsOwnSlot() throws Exception {
+        Menu menu = (Menu) open(new Intent(RuntimeEnvironment.getApplication(), Menu.class)
+                .putExtra("gamemode", "Singleplayer"));
+        menu.addplayer.performClick();
+        EditText edit = null;
+        for (int i = 0; i < menu.layout.getChildCount(); i++) {
+            View child = menu.layout.getChildAt(i);
+            if (child instanceof EditText && child != menu.player1edit) edit = (EditText) child;
+        }
+        menu.layout.findViewById(2).performLongClick();
+        edit.setText("Player1");
+        edit.setText("Bob");
+        assertEquals(Arrays.asList("Player1", "Bob"), menu.players);
+        assertEquals("Player1", SaveSharedPreference.getName(0, menu));
+        assertEquals("Bob", SaveSharedPreference.getName(1, menu));
     }
 }
