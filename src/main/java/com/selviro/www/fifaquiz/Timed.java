@@ -3184,8 +3184,26 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
             timers[1].cancel();
             timers[2].cancel();
             timers[3].cancel();
+            // A next question still pending from the last answer would start the next seat's
+            // clock, so it is dropped as well.
+            handler.removeCallbacksAndMessages(null);
             startActivity(new Intent(Timed.this, MainMenu.class));
         }
+    }
+
+    /**
+     * A closed screen stops its clocks and the pending next question too, so none of them can
+     * open the score screen later.
+     */
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        timers[0].cancel();
+        timers[1].cancel();
+        timers[2].cancel();
+        timers[3].cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

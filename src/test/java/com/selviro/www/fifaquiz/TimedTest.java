@@ -185,4 +185,20 @@ public class TimedTest {
         idle(60000);
         assertNull(shadowOf(t).getNextStartedActivity());
     }
+
+    @Test
+    public void leavingInTheAnswerPauseOrClosingTheScreenLeavesNoClockToEndTheGame() {
+        Timed t = Robolectric.buildActivity(Timed.class, menu(options("Timed", "3", true), 2)).setup().get();
+        tap(t, t.correctPosition);
+        t.onBackPressed();
+        t.onBackPressed(); // inside the pause before Player2's turn
+        assertEquals(MainMenu.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+        idle(20000);
+        assertNull(shadowOf(t).getNextStartedActivity());
+
+        ActivityController<Timed> c = Robolectric.buildActivity(Timed.class, options("Timed", "3", false)).setup();
+        c.pause().stop().destroy();
+        idle(5000);
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+    }
 }
