@@ -155,8 +155,9 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
     int button1;
     int button2;
     /**
-     * Set when the divider is tapped. The revive countdown opens the score screen on finish only
-     * while this is false, so that screen is not started twice.
+     * Set when the divider is tapped or the player leaves. The revive countdown opens the score
+     * screen on finish only while this is false, so that screen is not started twice or over the
+     * main menu.
      */
     Boolean dividerclick = false;
 
@@ -998,6 +999,9 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                 }
             }.start();
         } else {
+            // The revive countdown and any pending next question or revive screen end here too.
+            dividerclick = true;
+            handler.removeCallbacksAndMessages(null);
             Intent intent = new Intent(this, MainMenu.class);
             startActivity(intent);
         }
@@ -1068,10 +1072,11 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     }
                     if (singleplayer) {
                         lives--;
-                        // At zero lives no next question is drawn here. The revive screen opens
-                        // after the same delay and gives six seconds.
+                        // At zero lives no next question is drawn here. Taps stay blocked, and the
+                        // revive screen opens after the same delay and gives six seconds.
                         if (lives == 0) {
                             heart1.setVisibility(View.INVISIBLE);
+                            disabled = true;
                             // SHOW REVIVE SCREEN AFTER A DELAY
                             handler.postDelayed(new Runnable() {
                                 @Override
@@ -1124,6 +1129,7 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         lives--;
                         if (lives == 0) {
                             heart1.setVisibility(View.INVISIBLE);
+                            disabled = true;
                             // SHOW REVIVE SCREEN AFTER A DELAY
                             handler.postDelayed(new Runnable() {
                                 @Override
@@ -1176,6 +1182,7 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         lives--;
                         if (lives == 0) {
                             heart1.setVisibility(View.INVISIBLE);
+                            disabled = true;
                             // SHOW REVIVE SCREEN AFTER A DELAY
                             handler.postDelayed(new Runnable() {
                                 @Override
