@@ -31,12 +31,13 @@ public class HttpRequest extends AsyncTask<String, Void, String>
     protected String doInBackground(String[] urls)
     {
         String output="";
+        HttpURLConnection con = null;
 
         try {
 
             URL url = new URL(urls[0]);
 
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("POST");
             String urlParameters = urls[1];
 
@@ -68,6 +69,11 @@ public class HttpRequest extends AsyncTask<String, Void, String>
         {
             e.printStackTrace();
             output="Error. Maybe update the app?";
+        }
+        finally
+        {
+            // Closes the socket on every path, a failed write included.
+            if (con != null) con.disconnect();
         }
 
 
