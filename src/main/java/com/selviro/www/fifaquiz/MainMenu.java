@@ -104,6 +104,7 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener
         fifabanner.setVisibility(View.GONE);
 
         capitalbanner.setVisibility(View.GONE);
+        advert.setVisibility(View.GONE);
 
 
         if (ads)

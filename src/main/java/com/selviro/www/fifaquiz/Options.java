@@ -179,6 +179,7 @@ public class Options extends AppCompatActivity implements View.OnClickListener, 
         feedbackbanner.setVisibility(View.GONE);
         fifabanner.setVisibility(View.GONE);
         capitalbanner.setVisibility(View.GONE);
+        advert.setVisibility(View.GONE);
 
         if (ads) {
 

@@ -146,6 +146,7 @@ public class ReportQuestion extends AppCompatActivity implements View.OnClickLis
         feedbackbanner.setVisibility(View.GONE);
         fifabanner.setVisibility(View.GONE);
         capitalbanner.setVisibility(View.GONE);
+        advert.setVisibility(View.GONE);
 
         if (ads) {
             advert.setVisibility(View.VISIBLE);

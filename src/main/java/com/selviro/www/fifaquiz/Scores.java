@@ -213,6 +213,7 @@ public class Scores extends AppCompatActivity implements View.OnClickListener {
         feedbackbanner.setVisibility(View.GONE);
         fifabanner.setVisibility(View.GONE);
         capitalbanner.setVisibility(View.GONE);
+        advert.setVisibility(View.GONE);
 
         if (ads) {
             advert.setVisibility(View.VISIBLE);

@@ -224,6 +224,7 @@ public class SingleplayerScores extends AppCompatActivity implements View.OnClic
         feedbackbanner.setVisibility(View.GONE);
         fifabanner.setVisibility(View.GONE);
         capitalbanner.setVisibility(View.GONE);
+        advert.setVisibility(View.GONE);
 
         if (ads) {
             advert.setVisibility(View.VISIBLE);

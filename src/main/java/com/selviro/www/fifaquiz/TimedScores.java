@@ -192,6 +192,7 @@ public class TimedScores extends AppCompatActivity implements View.OnClickListen
         feedbackbanner.setVisibility(View.GONE);
         fifabanner.setVisibility(View.GONE);
         capitalbanner.setVisibility(View.GONE);
+        advert.setVisibility(View.GONE);
 
         if (ads) {
             advert.setVisibility(View.VISIBLE);

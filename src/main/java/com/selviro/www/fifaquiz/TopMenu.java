@@ -165,8 +165,8 @@ public class TopMenu extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Hides all five ad views, then shows at most one, and only when ads are on. Runs on every
-     * resume, so each return picks again and sees any change to the ads preference.
+     * Hides all five ad views and the label, then shows at most one, and only when ads are on.
+     * Runs on every resume, so each return picks again and sees any change to the ads preference.
      */
     public void ads() {
         banner = (Banner) findViewById(R.id.startAppBanner);
@@ -182,6 +182,7 @@ public class TopMenu extends AppCompatActivity implements View.OnClickListener {
         feedbackbanner.setVisibility(View.GONE);
         fifabanner.setVisibility(View.GONE);
         capitalbanner.setVisibility(View.GONE);
+        advert.setVisibility(View.GONE);
 
         if (ads) {
             advert.setVisibility(View.VISIBLE);
