@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -106,6 +107,38 @@ final class Screens {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I just scored " + score + " "));
+    }
+
+    /** Presses a score screen's report button: ReportQuestion opens with the asked questions to pick from. */
+    static void reports(Activity scores, int button, List<String> asked) {
+        scores.findViewById(button).performClick();
+        Intent report = shadowOf(scores).getNextStartedActivity();
+        assertEquals(ReportQuestion.class.getName(), report.getComponent().getClassName());
+        assertEquals(asked, report.getStringArrayListExtra("report"));
+        ReportQuestion r = Robolectric.buildActivity(ReportQuestion.class, report).setup().get();
+        assertEquals(asked.size(), ((Spinner) r.findViewById(R.id.spinner1)).getAdapter().getCount());
+    }
+
+    /**
+     * Timed's and Unlimited's score screen: play again starts game with toGame's extras named by
+     * keys, Menu and back open MainMenu, then share and report.
+     */
+    static void scoreButtons(Activity s, Class<?> game, Intent toGame, String score, List<String> asked,
+            String... keys) {
+        s.findViewById(R.id.button24).performClick();
+        Intent again = shadowOf(s).getNextStartedActivity();
+        assertEquals(game.getName(), again.getComponent().getClassName());
+        for (String key : keys) {
+            assertEquals(key, toGame.getStringExtra(key), again.getStringExtra(key));
+        }
+
+        s.findViewById(R.id.button26).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        s.findViewById(R.id.imageButton9).performClick();
+        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+
+        shares(s, R.id.button25, score);
+        reports(s, R.id.button29, asked);
     }
 
     /** The rows of a score screen's list, each followed by '|'. */

@@ -305,13 +305,9 @@ public class StreakTest {
 
         Screens.shares(s, R.id.button25, "2");
 
-        s.findViewById(R.id.button29).performClick();
-        Intent report = next(s, ReportQuestion.class);
         ArrayList<String> asked = end.getStringArrayListExtra("report");
         assertEquals(5, asked.size());
-        assertEquals(asked, report.getStringArrayListExtra("report"));
-        ReportQuestion r = Robolectric.buildActivity(ReportQuestion.class, report).setup().get();
-        assertEquals(5, r.qtoreport.getAdapter().getCount());
+        Screens.reports(s, R.id.button29, asked);
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -163,11 +162,8 @@ public class TenRoundsTest {
 
         Screens.shares(s, R.id.button23, "4");
 
-        s.findViewById(R.id.button28).performClick();
-        Intent report = next();
-        assertEquals(a.report, report.getStringArrayListExtra("report"));
-        ReportQuestion r = build(ReportQuestion.class, report);
-        assertEquals(10, ((Spinner) r.findViewById(R.id.spinner1)).getCount());
+        assertEquals(10, a.report.size());
+        Screens.reports(s, R.id.button28, a.report);
     }
 
     @Test

@@ -8,7 +8,7 @@ import static com.selviro.www.fifaquiz.Screens.idle;
 import static com.selviro.www.fifaquiz.Screens.listed;
 import static com.selviro.www.fifaquiz.Screens.menu;
 import static com.selviro.www.fifaquiz.Screens.options;
-import static com.selviro.www.fifaquiz.Screens.shares;
+import static com.selviro.www.fifaquiz.Screens.scoreButtons;
 import static com.selviro.www.fifaquiz.Screens.tap;
 import static com.selviro.www.fifaquiz.Screens.tapSix;
 import static com.selviro.www.fifaquiz.Screens.text;
@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,26 +148,8 @@ public class TimedTest {
         tap(t, t.correctPosition);
         idle(1100);
         TimedScores s = next(t, TimedScores.class);
-        ArrayList<String> asked = new ArrayList<>(t.report);
-
-        s.findViewById(R.id.button24).performClick();
-        Intent again = shadowOf(s).getNextStartedActivity();
-        assertEquals(Timed.class.getName(), again.getComponent().getClassName());
-        for (String key : new String[]{"dificulty", "typeInt", "timer", "active", "singleplayer"}) {
-            assertEquals(key, toTimed.getStringExtra(key), again.getStringExtra(key));
-        }
-
-        s.findViewById(R.id.button26).performClick();
-        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-        s.findViewById(R.id.imageButton9).performClick();
-        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-
-        shares(s, R.id.button25, "1");
-
-        s.findViewById(R.id.button29).performClick();
-        ReportQuestion r = next(s, ReportQuestion.class);
-        assertEquals(asked, r.getIntent().getStringArrayListExtra("report"));
-        assertEquals(asked.size(), ((Spinner) r.findViewById(R.id.spinner1)).getAdapter().getCount());
+        scoreButtons(s, Timed.class, toTimed, "1", new ArrayList<>(t.report),
+                "dificulty", "typeInt", "timer", "active", "singleplayer");
     }
 
     @Test

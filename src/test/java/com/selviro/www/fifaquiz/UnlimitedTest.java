@@ -8,7 +8,7 @@ import static com.selviro.www.fifaquiz.Screens.idle;
 import static com.selviro.www.fifaquiz.Screens.listed;
 import static com.selviro.www.fifaquiz.Screens.menu;
 import static com.selviro.www.fifaquiz.Screens.options;
-import static com.selviro.www.fifaquiz.Screens.shares;
+import static com.selviro.www.fifaquiz.Screens.scoreButtons;
 import static com.selviro.www.fifaquiz.Screens.tap;
 import static com.selviro.www.fifaquiz.Screens.tapSix;
 import static com.selviro.www.fifaquiz.Screens.text;
@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,27 +121,7 @@ public class UnlimitedTest {
         idle(1000);
         ArrayList<String> asked = new ArrayList<>(u.report);
         UnlimitedScores s = end(u);
-
-        s.findViewById(R.id.button24).performClick();
-        Intent again = shadowOf(s).getNextStartedActivity();
-        assertEquals(Unlimited.class.getName(), again.getComponent().getClassName());
-        for (String key : new String[]{"dificulty", "typeInt", "active", "singleplayer"}) {
-            assertEquals(key, toGame.getStringExtra(key), again.getStringExtra(key));
-        }
-
-        s.findViewById(R.id.button26).performClick();
-        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-        s.findViewById(R.id.imageButton9).performClick();
-        assertEquals(MainMenu.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-
-        shares(s, R.id.button25, "1");
-
-        s.findViewById(R.id.button29).performClick();
-        Intent toReport = shadowOf(s).getNextStartedActivity();
-        assertEquals(ReportQuestion.class.getName(), toReport.getComponent().getClassName());
-        assertEquals(asked, toReport.getStringArrayListExtra("report"));
-        ReportQuestion r = Robolectric.buildActivity(ReportQuestion.class, toReport).setup().get();
-        assertEquals(asked.size(), ((Spinner) r.findViewById(R.id.spinner1)).getAdapter().getCount());
+        scoreButtons(s, Unlimited.class, toGame, "1", asked, "dificulty", "typeInt", "active", "singleplayer");
     }
 
     @Test
