@@ -180,8 +180,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     "Club Brugge","87","87","76","1979","85","Sevilla","Portland Timbers","20","82","83","85","75"
     }};
     /**
-     * Second wrong option for the same [row][index]. With button1 and button2 this fills the two
-     * buttons that don't hold the answer.
+     * Second wrong option for the same [row][index]. With correctPosition and otherOrder this fills
+     * the two buttons that don't hold the answer.
      */
     String[][] wrong2_info=new String[][]{new String[]{"86" , "88" , "92" , "92" , "90" , "85" , "86" , "89" ,
             "89" , "91" , "91" , "89" , "88" , "87" , "83" ,
@@ -321,10 +321,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     Integer round,dificulty,back,questionsdone,turn;
     /**
-     * qIndex is used for difficulty 0 to 2. category picks the row in mixed mode. button1 is the
-     * 1-based button with the right answer.
+     * qIndex is used for difficulty 0 to 2. category picks the row in mixed mode. correctPosition
+     * is the 1-based button with the right answer.
      */
-    int qIndex,category,button1,button2;
+    int qIndex,category,correctPosition,otherOrder;
     int[] subIndexes;
     /**
      * disabled is true from a tap until the next question is shown.
@@ -471,10 +471,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // score views are used.
         scores=new ArrayList<>();
         roundtxt=(TextView)findViewById(R.id.textView2);
-        // button1 is 1 to 3 and button2 is 1 to 2. Together they pick one of the 6 ways to place
-        // the answer and the two wrong options.
-        button1=rand.nextInt(3)+1;
-        button2=rand.nextInt(2)+1;
+        // correctPosition is 1 to 3 and otherOrder is 1 to 2. Together they pick one of the 6 ways
+        // to place the answer and the two wrong options.
+        correctPosition=rand.nextInt(3)+1;
+        otherOrder=rand.nextInt(2)+1;
         q=(TextView)findViewById(R.id.textView);
         b1=(Button)findViewById(R.id.button4);
         b2=(Button)findViewById(R.id.button);
@@ -538,28 +538,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             b = wrong1_info[category][subIndexes[category]];
             c = wrong2_info[category][subIndexes[category]];
         }
-        // Covers every value button1 and button2 can take, so all three buttons always get text.
-        if(button1==1&&button2==1){
+        // Covers every value correctPosition and otherOrder can take, so all three buttons always
+        // get text.
+        if(correctPosition==1&&otherOrder==1){
             b1.setText(a);
             b2.setText(b);
             b3.setText(c);
-        }else if(button1==1&&button2==2){
+        }else if(correctPosition==1&&otherOrder==2){
             b1.setText(a);
             b3.setText(b);
             b2.setText(c);
-        }else if(button1==2&&button2==1){
+        }else if(correctPosition==2&&otherOrder==1){
             b2.setText(a);
             b1.setText(b);
             b3.setText(c);
-        }else if(button1==2&&button2==2){
+        }else if(correctPosition==2&&otherOrder==2){
             b2.setText(a);
             b3.setText(b);
             b1.setText(c);
-        }else if(button1==3&&button2==1){
+        }else if(correctPosition==3&&otherOrder==1){
             b3.setText(a);
             b1.setText(b);
             b2.setText(c);
-        }else if(button1==3&&button2==2) {
+        }else if(correctPosition==3&&otherOrder==2) {
             b3.setText(a);
             b2.setText(b);
             b1.setText(c);
@@ -902,11 +903,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     }
-                    // New layout for the next question. button1 (1 to 3) is the button with the
-                    // right answer, and button2 (1 to 2) picks which wrong option goes on which of
-                    // the other two. That gives 3 × 2 = 6 layouts.
-                    button1=rand.nextInt(3)+1;
-                    button2=rand.nextInt(2)+1;
+                    // New layout for the next question. correctPosition (1 to 3) is the button with
+                    // the right answer, and otherOrder (1 to 2) picks which wrong option goes on
+                    // which of the other two. That gives 3 × 2 = 6 layouts.
+                    correctPosition=rand.nextInt(3)+1;
+                    otherOrder=rand.nextInt(2)+1;
                     // Only the index that is actually shown goes into the history, so unshown
                     // candidates from the other rows can still come up.
                     if(dificulty!=3) {
@@ -962,30 +963,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         b = wrong1_info[category][subIndexes[category]];
                         c = wrong2_info[category][subIndexes[category]];
                     }
-                    // Same table as in onCreate. When button2 is 1, wrong1 goes on the
-                    // lower-numbered of the two free buttons. Example: button1 == 2 and button2 ==
-                    // 1 puts wrong1 on b1 and wrong2 on b3.
-                    if(button1==1&&button2==1){
+                    // Same table as in onCreate. When otherOrder is 1, wrong1 goes on the
+                    // lower-numbered of the two free buttons. Example: correctPosition == 2 and
+                    // otherOrder == 1 puts wrong1 on b1 and wrong2 on b3.
+                    if(correctPosition==1&&otherOrder==1){
                         b1.setText(a);
                         b2.setText(b);
                         b3.setText(c);
-                    }else if(button1==1&&button2==2){
+                    }else if(correctPosition==1&&otherOrder==2){
                         b1.setText(a);
                         b3.setText(b);
                         b2.setText(c);
-                    }else if(button1==2&&button2==1){
+                    }else if(correctPosition==2&&otherOrder==1){
                         b2.setText(a);
                         b1.setText(b);
                         b3.setText(c);
-                    }else if(button1==2&&button2==2){
+                    }else if(correctPosition==2&&otherOrder==2){
                         b2.setText(a);
                         b3.setText(b);
                         b1.setText(c);
-                    }else if(button1==3&&button2==1){
+                    }else if(correctPosition==3&&otherOrder==1){
                         b3.setText(a);
                         b1.setText(b);
                         b2.setText(c);
-                    }else if(button1==3&&button2==2) {
+                    }else if(correctPosition==3&&otherOrder==2) {
                         b3.setText(a);
                         b2.setText(b);
                         b1.setText(c);
@@ -1034,9 +1035,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // could be scored more than once and turns skipped.
         if(!disabled) {
             if (v == b1) {
-                // Right or wrong is decided only by button1, the position of the answer set in the
-                // layout table, never by the button text.
-                if(button1==1) {
+                // Right or wrong is decided only by correctPosition, the position of the answer set
+                // in the layout table, never by the button text.
+                if(correctPosition==1) {
                     b1.setBackgroundColor(Color.parseColor(colours_info[3]));
                     // Credits the player whose turn it is. In single player turn is 0, and the
                     // visible score updates later in newQuestion's runnable, because view one is
@@ -1055,14 +1056,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Wrong tap: the tapped button turns red and the correct one green, so the
                     // player sees the answer during the delay.
                     b1.setBackgroundColor(Color.parseColor(colours_info[4]));
-                    if(button1==2){
+                    if(correctPosition==2){
                         b2.setBackgroundColor(Color.parseColor(colours_info[3]));
-                    }else if(button1==3){
+                    }else if(correctPosition==3){
                         b3.setBackgroundColor(Color.parseColor(colours_info[3]));
                     }
                 }
             } else if (v == b2) {
-                if(button1==2) {
+                if(correctPosition==2) {
                     b2.setBackgroundColor(Color.parseColor(colours_info[3]));
                     scores.set(turn, scores.get(turn)+1);
                     if (turn == 0) {
@@ -1076,14 +1077,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }else{
                     b2.setBackgroundColor(Color.parseColor(colours_info[4]));
-                    if(button1==1){
+                    if(correctPosition==1){
                         b1.setBackgroundColor(Color.parseColor(colours_info[3]));
-                    }else if(button1==3){
+                    }else if(correctPosition==3){
                         b3.setBackgroundColor(Color.parseColor(colours_info[3]));
                     }
                 }
             } else if (v == b3) {
-                if(button1==3) {
+                if(correctPosition==3) {
                     b3.setBackgroundColor(Color.parseColor(colours_info[3]));
                     scores.set(turn, scores.get(turn)+1);
                     if (turn == 0) {
@@ -1097,9 +1098,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }else{
                     b3.setBackgroundColor(Color.parseColor(colours_info[4]));
-                    if(button1==1){
+                    if(correctPosition==1){
                         b1.setBackgroundColor(Color.parseColor(colours_info[3]));
-                    }else if(button1==2){
+                    }else if(correctPosition==2){
                         b2.setBackgroundColor(Color.parseColor(colours_info[3]));
                     }
                 }

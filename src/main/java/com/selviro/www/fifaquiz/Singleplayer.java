@@ -147,13 +147,13 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
      */
     Integer time = 1000;
     /**
-     * button1 is the button that holds the correct answer: 1 for b1, 2 for b2, 3 for b3. button2
-     * chooses which of the other two buttons gets wrong1 and which gets wrong2. onClick judges
-     * every tap against button1 alone, so the button texts and this value must always be set
-     * together.
+     * correctPosition is the button that holds the correct answer: 1 for b1, 2 for b2, 3 for b3.
+     * otherOrder chooses which of the other two buttons gets wrong1 and which gets wrong2. onClick
+     * judges every tap against correctPosition alone, so the button texts and this value must
+     * always be set together.
      */
-    int button1;
-    int button2;
+    int correctPosition;
+    int otherOrder;
     /**
      * Set when the divider is tapped or the player leaves. The revive countdown opens the score
      * screen on finish only while this is false, so that screen is not started twice or over the
@@ -366,8 +366,8 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
         heart3 = (ImageView) findViewById(R.id.heart3);
         questionNumber = (TextView) findViewById(R.id.textView2);
         // RANDOM BUTTON ORDER
-        button1 = rand.nextInt(3) + 1;
-        button2 = rand.nextInt(2) + 1;
+        correctPosition = rand.nextInt(3) + 1;
+        otherOrder = rand.nextInt(2) + 1;
         // DECLARE VIEWS
         player1 = (TextView) findViewById(R.id.score8);
         player2 = (TextView) findViewById(R.id.score9);
@@ -440,8 +440,8 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
             asdone.add(answers_info[n2][n3[n2]]);
             report.add(questions_info[n2][n3[n2]] + "\nAnswer: " + answers_info[n2][n3[n2]]);
         }
-        // The three plain colours are shuffled on their own, apart from button1, so a button's
-        // colour says nothing about whether it holds the answer.
+        // The three plain colours are shuffled on their own, apart from correctPosition, so a
+        // button's colour says nothing about whether it holds the answer.
         List<String> alternavtives = new ArrayList<String>();
         alternavtives.add(colours_info[0]);
         alternavtives.add(colours_info[1]);
@@ -464,29 +464,29 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
             button2alt = wrong1_info[n2][n3[n2]];
             button3alt = wrong2_info[n2][n3[n2]];
         }
-        // Each branch places the three texts in the order that button1 and button2 describe.
-        // button1 names the button that gets the correct text.
-        if (button1 == 1 && button2 == 1) {
+        // Each branch places the three texts in the order that correctPosition and otherOrder
+        // describe. correctPosition names the button that gets the correct text.
+        if (correctPosition == 1 && otherOrder == 1) {
             b1.setText(button1alt);
             b2.setText(button2alt);
             b3.setText(button3alt);
-        } else if (button1 == 1 && button2 == 2) {
+        } else if (correctPosition == 1 && otherOrder == 2) {
             b1.setText(button1alt);
             b3.setText(button2alt);
             b2.setText(button3alt);
-        } else if (button1 == 2 && button2 == 1) {
+        } else if (correctPosition == 2 && otherOrder == 1) {
             b2.setText(button1alt);
             b1.setText(button2alt);
             b3.setText(button3alt);
-        } else if (button1 == 2 && button2 == 2) {
+        } else if (correctPosition == 2 && otherOrder == 2) {
             b2.setText(button1alt);
             b3.setText(button2alt);
             b1.setText(button3alt);
-        } else if (button1 == 3 && button2 == 1) {
+        } else if (correctPosition == 3 && otherOrder == 1) {
             b3.setText(button1alt);
             b1.setText(button2alt);
             b2.setText(button3alt);
-        } else if (button1 == 3 && button2 == 2) {
+        } else if (correctPosition == 3 && otherOrder == 2) {
             b3.setText(button1alt);
             b2.setText(button2alt);
             b1.setText(button3alt);
@@ -895,8 +895,8 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                     // RANDOM BUTTON ORDER
-                    button1 = rand.nextInt(3) + 1;
-                    button2 = rand.nextInt(2) + 1;
+                    correctPosition = rand.nextInt(3) + 1;
+                    otherOrder = rand.nextInt(2) + 1;
                     // Record the index that will be shown, after all the draws, so the done lists
                     // only ever hold questions that were asked.
                     if (dificulty != 3) {
@@ -949,27 +949,27 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         button2alt = wrong1_info[n2][n3[n2]];
                         button3alt = wrong2_info[n2][n3[n2]];
                     }
-                    if (button1 == 1 && button2 == 1) {
+                    if (correctPosition == 1 && otherOrder == 1) {
                         b1.setText(button1alt);
                         b2.setText(button2alt);
                         b3.setText(button3alt);
-                    } else if (button1 == 1 && button2 == 2) {
+                    } else if (correctPosition == 1 && otherOrder == 2) {
                         b1.setText(button1alt);
                         b3.setText(button2alt);
                         b2.setText(button3alt);
-                    } else if (button1 == 2 && button2 == 1) {
+                    } else if (correctPosition == 2 && otherOrder == 1) {
                         b2.setText(button1alt);
                         b1.setText(button2alt);
                         b3.setText(button3alt);
-                    } else if (button1 == 2 && button2 == 2) {
+                    } else if (correctPosition == 2 && otherOrder == 2) {
                         b2.setText(button1alt);
                         b3.setText(button2alt);
                         b1.setText(button3alt);
-                    } else if (button1 == 3 && button2 == 1) {
+                    } else if (correctPosition == 3 && otherOrder == 1) {
                         b3.setText(button1alt);
                         b1.setText(button2alt);
                         b2.setText(button3alt);
-                    } else if (button1 == 3 && button2 == 2) {
+                    } else if (correctPosition == 3 && otherOrder == 2) {
                         b3.setText(button1alt);
                         b2.setText(button2alt);
                         b1.setText(button3alt);
@@ -1033,8 +1033,8 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
         // Ignore answer taps during the feedback delay and while the revive overlay is up.
         if (!disabled) {
             if (v == b1) {
-                // The tapped button is correct only when button1 names it.
-                if (button1 == 1) {
+                // The tapped button is correct only when correctPosition names it.
+                if (correctPosition == 1) {
                     b1.setBackgroundColor(Color.parseColor(colours_info[3]));
                     // In multiplayer, questionsdone counts correct answers from all players
                     // together; the per-seat counts are in multi_questionsdone.
@@ -1056,11 +1056,11 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     newQuestion();
                 } else {
                     // Wrong pick: entry 4 colours the tapped button and entry 3 colours the button
-                    // that button1 names.
+                    // that correctPosition names.
                     b1.setBackgroundColor(Color.parseColor(colours_info[4]));
-                    if (button1 == 2) {
+                    if (correctPosition == 2) {
                         b2.setBackgroundColor(Color.parseColor(colours_info[3]));
-                    } else if (button1 == 3) {
+                    } else if (correctPosition == 3) {
                         b3.setBackgroundColor(Color.parseColor(colours_info[3]));
                     }
                     // The seat is out for good: redcircle, "BLANK" in playing, and one fewer seat
@@ -1096,8 +1096,8 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     }
                 }
             } else if (v == b2) {
-                // Same rules as for b1; b2 is correct only when button1 is 2.
-                if (button1 == 2) {
+                // Same rules as for b1; b2 is correct only when correctPosition is 2.
+                if (correctPosition == 2) {
                     b2.setBackgroundColor(Color.parseColor(colours_info[3]));
                     questionsdone++;
                     if (singleplayer) {
@@ -1115,9 +1115,9 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     newQuestion();
                 } else {
                     b2.setBackgroundColor(Color.parseColor(colours_info[4]));
-                    if (button1 == 1) {
+                    if (correctPosition == 1) {
                         b1.setBackgroundColor(Color.parseColor(colours_info[3]));
-                    } else if (button1 == 3) {
+                    } else if (correctPosition == 3) {
                         b3.setBackgroundColor(Color.parseColor(colours_info[3]));
                     }
                     if (!singleplayer) {
@@ -1149,8 +1149,8 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     }
                 }
             } else if (v == b3) {
-                // Same rules as for b1; b3 is correct only when button1 is 3.
-                if (button1 == 3) {
+                // Same rules as for b1; b3 is correct only when correctPosition is 3.
+                if (correctPosition == 3) {
                     b3.setBackgroundColor(Color.parseColor(colours_info[3]));
                     questionsdone++;
                     if (singleplayer) {
@@ -1168,9 +1168,9 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     newQuestion();
                 } else {
                     b3.setBackgroundColor(Color.parseColor(colours_info[4]));
-                    if (button1 == 1) {
+                    if (correctPosition == 1) {
                         b1.setBackgroundColor(Color.parseColor(colours_info[3]));
-                    } else if (button1 == 2) {
+                    } else if (correctPosition == 2) {
                         b2.setBackgroundColor(Color.parseColor(colours_info[3]));
                     }
                     if (!singleplayer) {

@@ -791,12 +791,12 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
     Integer dificulty;
     Integer typeInt;
     /**
-     * button1 is the button, 1 to 3, that holds the correct answer. onClick judges only by this
-     * number, never by button text. button2, 1 or 2, decides which wrong answer goes on the
+     * correctPosition is the button, 1 to 3, that holds the correct answer. onClick judges only by
+     * this number, never by button text. otherOrder, 1 or 2, decides which wrong answer goes on the
      * lower-numbered of the two remaining buttons: 1 puts wrong_1 there, 2 puts wrong_2 there.
      */
-    int button1;
-    int button2;
+    int correctPosition;
+    int otherOrder;
     //index of the current question
     int questionIndex;
     //category picked for the current question in random mode
@@ -1041,8 +1041,8 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
 
         // Same draw as for every later question: 3 answer positions times 2 wrong-answer orders
         // give 6 layouts.
-        button1 = rand.nextInt(3) + 1;
-        button2 = rand.nextInt(2) + 1;
+        correctPosition = rand.nextInt(3) + 1;
+        otherOrder = rand.nextInt(2) + 1;
 
         // Both branches write the reformatted question back into its table. questions is the same
         // array object as questions_info[dificulty], so the change lasts for the rest of the
@@ -1119,10 +1119,10 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
             wrong_2 = wrong2_info[category][categoryIndexes[category]];
         }
 
-        // The answer must land on the button named by button1. For example, button1 2 with button2
-        // 1 puts the answer on b2, wrong_1 on b1 and wrong_2 on b3.
-        if (button1 == 1) {
-            if (button2 == 1) {
+        // The answer must land on the button named by correctPosition. For example, correctPosition
+        // 2 with otherOrder 1 puts the answer on b2, wrong_1 on b1 and wrong_2 on b3.
+        if (correctPosition == 1) {
+            if (otherOrder == 1) {
                 b1.setText(answer);
                 b2.setText(wrong_1);
                 b3.setText(wrong_2);
@@ -1131,8 +1131,8 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                 b3.setText(wrong_1);
                 b2.setText(wrong_2);
             }
-        } else if (button1 == 2) {
-            if (button2 == 1) {
+        } else if (correctPosition == 2) {
+            if (otherOrder == 1) {
                 b2.setText(answer);
                 b1.setText(wrong_1);
                 b3.setText(wrong_2);
@@ -1143,8 +1143,8 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
             }
 
 
-        } else if (button1 == 3) {
-            if (button2 == 1) {
+        } else if (correctPosition == 3) {
+            if (otherOrder == 1) {
                 b3.setText(answer);
                 b1.setText(wrong_1);
                 b2.setText(wrong_2);
@@ -1461,9 +1461,9 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
 
                 }
 
-                button1 = rand.nextInt(3) + 1; //button holding the correct answer (1 to 3)
+                correctPosition = rand.nextInt(3) + 1; //button holding the correct answer (1 to 3)
                 //which wrong answer goes on which of the remaining buttons
-                button2 = rand.nextInt(2) + 1; //1 or 2
+                otherOrder = rand.nextInt(2) + 1; //1 or 2
 
 
                 // Only the shown question goes into a history. That is done for a fixed
@@ -1548,8 +1548,8 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
 
                 // Same six layouts as in onCreate. Both copies must agree with the checks in
                 // onClick.
-                if (button1 == 1) {
-                    if (button2 == 1) {
+                if (correctPosition == 1) {
+                    if (otherOrder == 1) {
                         b1.setText(answer);
                         b2.setText(wrong_1);
                         b3.setText(wrong_2);
@@ -1558,8 +1558,8 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                         b3.setText(wrong_1);
                         b2.setText(wrong_2);
                     }
-                } else if (button1 == 2) {
-                    if (button2 == 1) {
+                } else if (correctPosition == 2) {
+                    if (otherOrder == 1) {
                         b2.setText(answer);
                         b1.setText(wrong_1);
                         b3.setText(wrong_2);
@@ -1570,8 +1570,8 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     }
 
 
-                } else if (button1 == 3) {
-                    if (button2 == 1) {
+                } else if (correctPosition == 3) {
+                    if (otherOrder == 1) {
                         b3.setText(answer);
                         b1.setText(wrong_1);
                         b2.setText(wrong_2);
@@ -1629,7 +1629,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
             //if button 1 has been pressed
             if (v == b1) {
                 //if the first button is the correct answer
-                if (button1 == 1) {
+                if (correctPosition == 1) {
 
                     b1.setBackgroundColor(Color.parseColor(colours_info[3]));
 
@@ -1686,12 +1686,12 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     b1.setBackgroundColor(Color.parseColor(colours_info[4]));
 
                     //if button two was the correct answer then turn button 2 to green
-                    if (button1 == 2) {
+                    if (correctPosition == 2) {
                         b2.setBackgroundColor(Color.parseColor(colours_info[3]));
 
                     }
                     //otherwise the correct answer was button 3 therefore turn button 3 to green
-                    else if (button1 == 3) {
+                    else if (correctPosition == 3) {
                         b3.setBackgroundColor(Color.parseColor(colours_info[3]));
 
                     }
@@ -1728,7 +1728,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
             //button 2 has been clicked
             else if (v == b2) {
                 //button two was the correct answer
-                if (button1 == 2) {
+                if (correctPosition == 2) {
                     b2.setBackgroundColor(Color.parseColor(colours_info[3]));
 
                     //if it is singleplayer
@@ -1772,10 +1772,10 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     b2.setBackgroundColor(Color.parseColor(colours_info[4]));
 
                     //turn whichever remaining button holds the correct answer green
-                    if (button1 == 1) {
+                    if (correctPosition == 1) {
                         b1.setBackgroundColor(Color.parseColor(colours_info[3]));
 
-                    } else if (button1 == 3) {
+                    } else if (correctPosition == 3) {
                         b3.setBackgroundColor(Color.parseColor(colours_info[3]));
 
                     }
@@ -1803,7 +1803,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
             //button 3 has been pressed
             else if (v == b3) {
                 //button three was the correct answer
-                if (button1 == 3) {
+                if (correctPosition == 3) {
                     b3.setBackgroundColor(Color.parseColor(colours_info[3]));
                     //if it is singleplayer
                     if (singleplayer) {
@@ -1845,10 +1845,10 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     b3.setBackgroundColor(Color.parseColor(colours_info[4]));
 
                     //turn whichever remaining button holds the correct answer green
-                    if (button1 == 1) {
+                    if (correctPosition == 1) {
                         b1.setBackgroundColor(Color.parseColor(colours_info[3]));
 
-                    } else if (button1 == 2) {
+                    } else if (correctPosition == 2) {
                         b2.setBackgroundColor(Color.parseColor(colours_info[3]));
 
                     }

@@ -67,7 +67,7 @@ public class NavigationTest {
 
     /** Taps an answer button other than the one that holds the right answer. */
     private static void tapWrong(Activity game) throws Exception {
-        int right = (Integer) field(game, "button1");
+        int right = (Integer) field(game, "correctPosition");
         ((Button) field(game, right == 1 ? "b2" : "b1")).performClick();
     }
 

@@ -122,7 +122,7 @@ public class StreakTest {
 
     /** Taps the right or a wrong button, then lets the feedback pause run out. */
     private static void answer(Singleplayer g, boolean right) {
-        button(g, right ? g.button1 : g.button1 % 3 + 1).performClick();
+        button(g, right ? g.correctPosition : g.correctPosition % 3 + 1).performClick();
         idle(1000);
     }
 
@@ -194,7 +194,7 @@ public class StreakTest {
     @Test
     public void eachButtonScoresWhenItShowsTheAnswerAndOnlyOnce() {
         Singleplayer g = startSingle(3, 3);
-        for (int i = 0; i < 6; i++) { // every (button1, button2) layout of a game's first question
+        for (int i = 0; i < 6; i++) { // every (correctPosition, otherOrder) layout of a game's first question
             Singleplayer first = game(g.getIntent(), i / 2 + 1, i % 2 + 1);
             showingAnswer(first).performClick();
             assertEquals(1, (int) first.questionsdone);
@@ -209,7 +209,7 @@ public class StreakTest {
             assertEquals(String.valueOf(i + 1), SaveSharedPreference.getHighscore(0, app));
             idle(1000);
         }
-        Button right = button(g, g.button1), wrong = button(g, g.button1 % 3 + 1);
+        Button right = button(g, g.correctPosition), wrong = button(g, g.correctPosition % 3 + 1);
         wrong.performClick();
         assertEquals(7, (int) g.questionsdone);
         assertEquals(2, (int) g.lives);

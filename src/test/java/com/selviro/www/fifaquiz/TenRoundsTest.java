@@ -87,7 +87,7 @@ public class TenRoundsTest {
 
     /** Taps the right (or a wrong) button, then lets the 1 s delay run. */
     private static void answer(MainActivity a, boolean right) {
-        button(a, right ? a.button1 : a.button1 % 3 + 1).performClick();
+        button(a, right ? a.correctPosition : a.correctPosition % 3 + 1).performClick();
         idle(1000);
     }
 
@@ -183,7 +183,7 @@ public class TenRoundsTest {
     @Test
     public void tapIsScoredByAnswerPositionForThePlayerInTurnAndIgnoredDuringDelay() {
         MainActivity a = duo();
-        int right = a.button1, tapped = right % 3 + 1;
+        int right = a.correctPosition, tapped = right % 3 + 1;
         button(a, right).setText("x");
         button(a, tapped).setText(a.asdone.get(0)); // the text does not decide
         button(a, tapped).performClick();

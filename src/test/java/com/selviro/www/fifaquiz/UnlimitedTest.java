@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class UnlimitedTest {
 
     private static int wrong(Unlimited u) {
-        return u.button1 % 3 + 1;
+        return u.correctPosition % 3 + 1;
     }
 
     private static UnlimitedScores end(Unlimited u) {
@@ -51,12 +51,12 @@ public class UnlimitedTest {
         Intent toGame = options("Unlimited", null, false);
         assertEquals(Unlimited.class.getName(), toGame.getComponent().getClassName());
         Unlimited u = Robolectric.buildActivity(Unlimited.class, toGame).setup().get();
-        tap(u, u.button1);
+        tap(u, u.correctPosition);
         idle(1000);
         tap(u, wrong(u));
         idle(1000);
         assertEquals("Question 3", text(u, R.id.textView2));
-        tap(u, u.button1);
+        tap(u, u.correctPosition);
         UnlimitedScores s = end(u); // End while the next question is still pending
         assertEquals("2/3 (67%)", text(s, R.id.textView16));
         assertEquals("Highscore: 2", text(s, R.id.textView14));
@@ -67,14 +67,14 @@ public class UnlimitedTest {
     public void threePlayersTakeTurnsAndAreRankedWithTheirOwnCounts() {
         Unlimited u = Robolectric.buildActivity(Unlimited.class, menu(options("Unlimited", null, true), 3)).setup().get();
         assertEquals("Player3", text(u, R.id.three2));
-        tap(u, u.button1); // Player1
+        tap(u, u.correctPosition); // Player1
         idle(1000);
         tap(u, wrong(u)); // Player2
         idle(1000);
-        tap(u, u.button1); // Player3
+        tap(u, u.correctPosition); // Player3
         idle(1000);
         assertEquals("Round 2", text(u, R.id.textView2));
-        tap(u, u.button1); // Player1
+        tap(u, u.correctPosition); // Player1
         idle(1000);
         assertEquals("2", text(u, R.id.score8));
         assertEquals("1", text(u, R.id.score6));
@@ -106,7 +106,7 @@ public class UnlimitedTest {
         Unlimited u = Robolectric.buildActivity(Unlimited.class, options("Unlimited", null, false)).setup().get();
         tap(u, wrong(u)); // a miss still counts as answered
         idle(1000);
-        tap(u, u.button1); // 1 of 2: 50% is below the stored 100%
+        tap(u, u.correctPosition); // 1 of 2: 50% is below the stored 100%
         assertEquals("5", stored(3));
         assertEquals("2", stored(4));
         assertEquals("100", stored(5));
@@ -117,7 +117,7 @@ public class UnlimitedTest {
     public void scoreScreenButtons() {
         Intent toGame = options("Unlimited", null, false);
         Unlimited u = Robolectric.buildActivity(Unlimited.class, toGame).setup().get();
-        tap(u, u.button1);
+        tap(u, u.correctPosition);
         idle(1000);
         ArrayList<String> asked = new ArrayList<>(u.report);
         UnlimitedScores s = end(u);
