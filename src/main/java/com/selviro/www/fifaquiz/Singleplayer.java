@@ -69,18 +69,19 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
     String[] wrong1;
     String[] wrong2;
     /**
-     * n indexes the current row when dificulty is 0 to 2. In mixed mode, n2 is the pool chosen for
-     * this question and n3 holds one candidate index per pool; only n3[n2] is shown.
+     * questionIndex indexes the current row when dificulty is 0 to 2. In mixed mode, category is
+     * the pool chosen for this question and categoryIndexes holds one candidate index per pool;
+     * only categoryIndexes[category] is shown.
      */
-    int n;
+    int questionIndex;
     Random rand = new Random();
-    int n2;
-    int[] n3 = {0, 0, 0};
+    int category;
+    int[] categoryIndexes = {0, 0, 0};
     /**
      * Roll from 0 to 99 that picks the pool in mixed mode. 0 to 50 gives pool 0, 51 to 90 gives
      * pool 1, and 91 to 99 gives pool 2: 51, 40 and 9 chances in 100.
      */
-    int n4 = rand.nextInt(100);
+    int categoryRoll = rand.nextInt(100);
     /**
      * Used in singleplayer only. Hearts are hidden from the right as lives drop: 2 hides heart3, 1
      * hides heart2, and 0 hides heart1 and opens the revive screen.
@@ -262,12 +263,12 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
         Fabric.with(this, new Crashlytics());
         setContentView(R.layout.singleplayer);
         // Loading range
-        if (n4 <= 50) {
-            n2 = 0;
-        } else if (n4 <= 90) {
-            n2 = 1;
+        if (categoryRoll <= 50) {
+            category = 0;
+        } else if (categoryRoll <= 90) {
+            category = 1;
         } else {
-            n2 = 2;
+            category = 2;
         }
         qsdone = new ArrayList<String>();
         asdone = new ArrayList<String>();
@@ -297,35 +298,35 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
             wrong2 = wrong2_info[dificulty];
             // Draw until the question's category matches the chosen one. With typeInt 3 the first
             // draw stands.
-            n = rand.nextInt(questions.length);
+            questionIndex = rand.nextInt(questions.length);
             if (typeInt != 3) {
-                while (!(type[dificulty][n].equals(typeops[typeInt]))) {
+                while (!(type[dificulty][questionIndex].equals(typeops[typeInt]))) {
                     // Everytime the question is the wrong type, give a new one
-                    n = rand.nextInt(questions.length);
+                    questionIndex = rand.nextInt(questions.length);
                 }
             }
         } else {
             // Mixed mode prepares one candidate in each pool, because which pool is used depends
             // only on the roll made above. The two candidates that are not shown are dropped.
-            n3[0] = rand.nextInt(questions_info[0].length);
+            categoryIndexes[0] = rand.nextInt(questions_info[0].length);
             if (typeInt != 3) {
-                while (!(type[0][n3[0]].equals(typeops[typeInt]))) {
+                while (!(type[0][categoryIndexes[0]].equals(typeops[typeInt]))) {
                     // Everytime the question is the wrong type, give a new one
-                    n3[0] = rand.nextInt(questions_info[0].length);
+                    categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                 }
             }
-            n3[1] = rand.nextInt(questions_info[1].length);
+            categoryIndexes[1] = rand.nextInt(questions_info[1].length);
             if (typeInt != 3) {
-                while (!(type[1][n3[1]].equals(typeops[typeInt]))) {
+                while (!(type[1][categoryIndexes[1]].equals(typeops[typeInt]))) {
                     // Everytime the question is the wrong type, give a new one
-                    n3[1] = rand.nextInt(questions_info[1].length);
+                    categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                 }
             }
-            n3[2] = rand.nextInt(questions_info[2].length);
+            categoryIndexes[2] = rand.nextInt(questions_info[2].length);
             if (typeInt != 3) {
-                while (!(type[2][n3[2]].equals(typeops[typeInt]))) {
+                while (!(type[2][categoryIndexes[2]].equals(typeops[typeInt]))) {
                     // Everytime the question is the wrong type, give a new one
-                    n3[2] = rand.nextInt(questions_info[2].length);
+                    categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                 }
             }
         }
@@ -336,14 +337,14 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
         // Only the index actually shown is recorded, so in mixed mode the unused candidates can
         // still come up later.
         if (dificulty != 3) {
-            done.add(n);
+            done.add(questionIndex);
         } else {
-            if (n2 == 0) {
-                done1.add(n3[0]);
-            } else if (n2 == 1) {
-                done2.add(n3[1]);
-            } else if (n2 == 2) {
-                done3.add(n3[2]);
+            if (category == 0) {
+                done1.add(categoryIndexes[0]);
+            } else if (category == 1) {
+                done2.add(categoryIndexes[1]);
+            } else if (category == 2) {
+                done3.add(categoryIndexes[2]);
             }
         }
         // Log game start
@@ -411,34 +412,34 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
             // If neither is "?", one is appended; otherwise the text is kept, so a stored text
             // ending in "? " keeps its single mark. The first character is upper-cased either way:
             // "What rating is IF De Gea" becomes "What rating is IF De Gea?".
-            if ((!questions[n].split("")[questions[n].split("").length - 1].equals("?")) && (!questions[n].split("")[questions[n].split("").length - 2].equals("?"))) {
+            if ((!questions[questionIndex].split("")[questions[questionIndex].split("").length - 1].equals("?")) && (!questions[questionIndex].split("")[questions[questionIndex].split("").length - 2].equals("?"))) {
                 // The result is written back into the stored row, so the rewrite does nothing the
                 // second time. When this question comes up again it already ends in "?", and only
                 // the first letter is touched.
-                questions[n] = questions[n].substring(0, 1).toUpperCase() + questions[n].substring(1) + "?";
+                questions[questionIndex] = questions[questionIndex].substring(0, 1).toUpperCase() + questions[questionIndex].substring(1) + "?";
             } else {
-                questions[n] = questions[n].substring(0, 1).toUpperCase() + questions[n].substring(1);
+                questions[questionIndex] = questions[questionIndex].substring(0, 1).toUpperCase() + questions[questionIndex].substring(1);
             }
-            q.setText(questions[n]);
-            qsdone.add(questions[n]);
-            asdone.add(answers[n]);
-            report.add(questions[n] + "\nAnswer: " + answers[n]);
+            q.setText(questions[questionIndex]);
+            qsdone.add(questions[questionIndex]);
+            asdone.add(answers[questionIndex]);
+            report.add(questions[questionIndex] + "\nAnswer: " + answers[questionIndex]);
         } else {
             // A question shorter than two characters throws on the index lookup above. The catch
             // lets it be shown as stored instead of ending the activity.
             try {
-                if ((!questions_info[n2][n3[n2]].split("")[questions_info[n2][n3[n2]].split("").length - 1].equals("?")) && (!questions_info[n2][n3[n2]].split("")[questions_info[n2][n3[n2]].split("").length - 2].equals("?"))) {
-                    questions_info[n2][n3[n2]] = questions_info[n2][n3[n2]].substring(0, 1).toUpperCase() + questions_info[n2][n3[n2]].substring(1) + "?";
+                if ((!questions_info[category][categoryIndexes[category]].split("")[questions_info[category][categoryIndexes[category]].split("").length - 1].equals("?")) && (!questions_info[category][categoryIndexes[category]].split("")[questions_info[category][categoryIndexes[category]].split("").length - 2].equals("?"))) {
+                    questions_info[category][categoryIndexes[category]] = questions_info[category][categoryIndexes[category]].substring(0, 1).toUpperCase() + questions_info[category][categoryIndexes[category]].substring(1) + "?";
                 } else {
-                    questions_info[n2][n3[n2]] = questions_info[n2][n3[n2]].substring(0, 1).toUpperCase() + questions_info[n2][n3[n2]].substring(1);
+                    questions_info[category][categoryIndexes[category]] = questions_info[category][categoryIndexes[category]].substring(0, 1).toUpperCase() + questions_info[category][categoryIndexes[category]].substring(1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            q.setText(questions_info[n2][n3[n2]]);
-            qsdone.add(questions_info[n2][n3[n2]]);
-            asdone.add(answers_info[n2][n3[n2]]);
-            report.add(questions_info[n2][n3[n2]] + "\nAnswer: " + answers_info[n2][n3[n2]]);
+            q.setText(questions_info[category][categoryIndexes[category]]);
+            qsdone.add(questions_info[category][categoryIndexes[category]]);
+            asdone.add(answers_info[category][categoryIndexes[category]]);
+            report.add(questions_info[category][categoryIndexes[category]] + "\nAnswer: " + answers_info[category][categoryIndexes[category]]);
         }
         // The three plain colours are shuffled on their own, apart from correctPosition, so a
         // button's colour says nothing about whether it holds the answer.
@@ -450,46 +451,46 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
         b1.setBackgroundColor(Color.parseColor((String) alternavtives.get(0)));
         b2.setBackgroundColor(Color.parseColor((String) alternavtives.get(1)));
         b3.setBackgroundColor(Color.parseColor((String) alternavtives.get(2)));
-        String button1alt;
-        String button2alt;
-        String button3alt;
-        // button1alt is always the correct answer; button2alt and button3alt are the two wrong
+        String answer;
+        String wrong_1;
+        String wrong_2;
+        // answer holds the correct text; wrong_1 and wrong_2 hold the two wrong
         // ones.
         if (dificulty != 3) {
-            button1alt = answers[n];
-            button2alt = wrong1[n];
-            button3alt = wrong2[n];
+            answer = answers[questionIndex];
+            wrong_1 = wrong1[questionIndex];
+            wrong_2 = wrong2[questionIndex];
         } else {
-            button1alt = answers_info[n2][n3[n2]];
-            button2alt = wrong1_info[n2][n3[n2]];
-            button3alt = wrong2_info[n2][n3[n2]];
+            answer = answers_info[category][categoryIndexes[category]];
+            wrong_1 = wrong1_info[category][categoryIndexes[category]];
+            wrong_2 = wrong2_info[category][categoryIndexes[category]];
         }
         // Each branch places the three texts in the order that correctPosition and otherOrder
         // describe. correctPosition names the button that gets the correct text.
         if (correctPosition == 1 && otherOrder == 1) {
-            b1.setText(button1alt);
-            b2.setText(button2alt);
-            b3.setText(button3alt);
+            b1.setText(answer);
+            b2.setText(wrong_1);
+            b3.setText(wrong_2);
         } else if (correctPosition == 1 && otherOrder == 2) {
-            b1.setText(button1alt);
-            b3.setText(button2alt);
-            b2.setText(button3alt);
+            b1.setText(answer);
+            b3.setText(wrong_1);
+            b2.setText(wrong_2);
         } else if (correctPosition == 2 && otherOrder == 1) {
-            b2.setText(button1alt);
-            b1.setText(button2alt);
-            b3.setText(button3alt);
+            b2.setText(answer);
+            b1.setText(wrong_1);
+            b3.setText(wrong_2);
         } else if (correctPosition == 2 && otherOrder == 2) {
-            b2.setText(button1alt);
-            b3.setText(button2alt);
-            b1.setText(button3alt);
+            b2.setText(answer);
+            b3.setText(wrong_1);
+            b1.setText(wrong_2);
         } else if (correctPosition == 3 && otherOrder == 1) {
-            b3.setText(button1alt);
-            b1.setText(button2alt);
-            b2.setText(button3alt);
+            b3.setText(answer);
+            b1.setText(wrong_1);
+            b2.setText(wrong_2);
         } else if (correctPosition == 3 && otherOrder == 2) {
-            b3.setText(button1alt);
-            b2.setText(button2alt);
-            b1.setText(button3alt);
+            b3.setText(answer);
+            b2.setText(wrong_1);
+            b1.setText(wrong_2);
         }
         // At least two names are required, since the second is read unconditionally. Seats three
         // and four appear only when those names exist.
@@ -752,47 +753,47 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                                     // Reached only on a second pass, when the first draw had
                                     // already been asked in this pass.
                                     done = new ArrayList<Integer>();
-                                    n = rand.nextInt(questions.length);
+                                    questionIndex = rand.nextInt(questions.length);
                                     if (typeInt != 3) {
-                                        while (!(type[dificulty][n].equals(typeops[typeInt]))) {
+                                        while (!(type[dificulty][questionIndex].equals(typeops[typeInt]))) {
                                             // Everytime the question is the wrong type, give a new one
-                                            n = rand.nextInt(questions.length);
+                                            questionIndex = rand.nextInt(questions.length);
                                         }
                                     }
                                 } else {
-                                    n = rand.nextInt(questions.length);
+                                    questionIndex = rand.nextInt(questions.length);
                                     if (typeInt != 3) {
-                                        while (!(type[dificulty][n].equals(typeops[typeInt]))) {
+                                        while (!(type[dificulty][questionIndex].equals(typeops[typeInt]))) {
                                             // Everytime the question is the wrong type, give a new one
-                                            n = rand.nextInt(questions.length);
+                                            questionIndex = rand.nextInt(questions.length);
                                         }
                                     }
                                 }
                                 in_list = true;
-                            } while (done.contains(n));
+                            } while (done.contains(questionIndex));
                         } else {
                             // Every index of the row has been asked, so a new pass through the
                             // pool begins.
                             done = new ArrayList<Integer>();
-                            n = rand.nextInt(questions.length);
+                            questionIndex = rand.nextInt(questions.length);
                             if (typeInt != 3) {
-                                while (!(type[dificulty][n].equals(typeops[typeInt]))) {
+                                while (!(type[dificulty][questionIndex].equals(typeops[typeInt]))) {
                                     // Everytime the question is the wrong type, give a new one
-                                    n = rand.nextInt(questions.length);
+                                    questionIndex = rand.nextInt(questions.length);
                                 }
                             }
                         }
                     }
                     // A fresh pool roll for every question, with the same split as at start (51,
                     // 40 and 9 in 100). This roll and the three pool draws below run for every
-                    // dificulty, but only mixed mode reads n2 and n3.
-                    n4 = rand.nextInt(100);
-                    if (n4 <= 50) {
-                        n2 = 0;
-                    } else if (n4 <= 90) {
-                        n2 = 1;
+                    // dificulty, but only mixed mode reads category and categoryIndexes.
+                    categoryRoll = rand.nextInt(100);
+                    if (categoryRoll <= 50) {
+                        category = 0;
+                    } else if (categoryRoll <= 90) {
+                        category = 1;
                     } else {
-                        n2 = 2;
+                        category = 2;
                     }
                     // Same two-draw rule as the single-pool case, applied once for each pool.
                     Boolean in_list4 = false;
@@ -800,31 +801,31 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         do {
                             if (in_list4) {
                                 done1 = new ArrayList<Integer>();
-                                n3[0] = rand.nextInt(questions_info[0].length);
+                                categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                                 if (typeInt != 3) {
-                                    while (!(type[0][n3[0]].equals(typeops[typeInt]))) {
+                                    while (!(type[0][categoryIndexes[0]].equals(typeops[typeInt]))) {
                                         // Everytime the question is the wrong type, give a new one
-                                        n3[0] = rand.nextInt(questions_info[0].length);
+                                        categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                                     }
                                 }
                             } else {
-                                n3[0] = rand.nextInt(questions_info[0].length);
+                                categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                                 if (typeInt != 3) {
-                                    while (!(type[0][n3[0]].equals(typeops[typeInt]))) {
+                                    while (!(type[0][categoryIndexes[0]].equals(typeops[typeInt]))) {
                                         // Everytime the question is the wrong type, give a new one
-                                        n3[0] = rand.nextInt(questions_info[0].length);
+                                        categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                                     }
                                 }
                             }
                             in_list4 = true;
-                        } while (done1.contains(n3[0]));
+                        } while (done1.contains(categoryIndexes[0]));
                     } else {
                         done1 = new ArrayList<Integer>();
-                        n3[0] = rand.nextInt(questions_info[0].length);
+                        categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                         if (typeInt != 3) {
-                            while (!(type[0][n3[0]].equals(typeops[typeInt]))) {
+                            while (!(type[0][categoryIndexes[0]].equals(typeops[typeInt]))) {
                                 // Everytime the question is the wrong type, give a new one
-                                n3[0] = rand.nextInt(questions_info[0].length);
+                                categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                             }
                         }
                     }
@@ -833,31 +834,31 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         do {
                             if (in_list4a) {
                                 done2 = new ArrayList<Integer>();
-                                n3[1] = rand.nextInt(questions_info[1].length);
+                                categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                                 if (typeInt != 3) {
-                                    while (!(type[1][n3[1]].equals(typeops[typeInt]))) {
+                                    while (!(type[1][categoryIndexes[1]].equals(typeops[typeInt]))) {
                                         // Everytime the question is the wrong type, give a new one
-                                        n3[1] = rand.nextInt(questions_info[1].length);
+                                        categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                                     }
                                 }
                             } else {
-                                n3[1] = rand.nextInt(questions_info[1].length);
+                                categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                                 if (typeInt != 3) {
-                                    while (!(type[1][n3[1]].equals(typeops[typeInt]))) {
+                                    while (!(type[1][categoryIndexes[1]].equals(typeops[typeInt]))) {
                                         // Everytime the question is the wrong type, give a new one
-                                        n3[1] = rand.nextInt(questions_info[1].length);
+                                        categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                                     }
                                 }
                             }
                             in_list4a = true;
-                        } while (done2.contains(n3[1]));
+                        } while (done2.contains(categoryIndexes[1]));
                     } else {
                         done2 = new ArrayList<Integer>();
-                        n3[1] = rand.nextInt(questions_info[1].length);
+                        categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                         if (typeInt != 3) {
-                            while (!(type[1][n3[1]].equals(typeops[typeInt]))) {
+                            while (!(type[1][categoryIndexes[1]].equals(typeops[typeInt]))) {
                                 // Everytime the question is the wrong type, give a new one
-                                n3[1] = rand.nextInt(questions_info[1].length);
+                                categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                             }
                         }
                     }
@@ -866,31 +867,31 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         do {
                             if (in_list4b) {
                                 done3 = new ArrayList<Integer>();
-                                n3[2] = rand.nextInt(questions_info[2].length);
+                                categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                                 if (typeInt != 3) {
-                                    while (!(type[2][n3[2]].equals(typeops[typeInt]))) {
+                                    while (!(type[2][categoryIndexes[2]].equals(typeops[typeInt]))) {
                                         // Everytime the question is the wrong type, give a new one
-                                        n3[2] = rand.nextInt(questions_info[2].length);
+                                        categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                                     }
                                 }
                             } else {
-                                n3[2] = rand.nextInt(questions_info[2].length);
+                                categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                                 if (typeInt != 3) {
-                                    while (!(type[2][n3[2]].equals(typeops[typeInt]))) {
+                                    while (!(type[2][categoryIndexes[2]].equals(typeops[typeInt]))) {
                                         // Everytime the question is the wrong type, give a new one
-                                        n3[2] = rand.nextInt(questions_info[2].length);
+                                        categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                                     }
                                 }
                             }
                             in_list4b = true;
-                        } while (done3.contains(n3[2]));
+                        } while (done3.contains(categoryIndexes[2]));
                     } else {
                         done3 = new ArrayList<Integer>();
-                        n3[2] = rand.nextInt(questions_info[2].length);
+                        categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                         if (typeInt != 3) {
-                            while (!(type[2][n3[2]].equals(typeops[typeInt]))) {
+                            while (!(type[2][categoryIndexes[2]].equals(typeops[typeInt]))) {
                                 // Everytime the question is the wrong type, give a new one
-                                n3[2] = rand.nextInt(questions_info[2].length);
+                                categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                             }
                         }
                     }
@@ -900,79 +901,79 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                     // Record the index that will be shown, after all the draws, so the done lists
                     // only ever hold questions that were asked.
                     if (dificulty != 3) {
-                        done.add(n);
+                        done.add(questionIndex);
                     } else {
-                        if (n2 == 0) {
-                            done1.add(n3[0]);
-                        } else if (n2 == 1) {
-                            done2.add(n3[1]);
-                        } else if (n2 == 2) {
-                            done3.add(n3[2]);
+                        if (category == 0) {
+                            done1.add(categoryIndexes[0]);
+                        } else if (category == 1) {
+                            done2.add(categoryIndexes[1]);
+                        } else if (category == 2) {
+                            done3.add(categoryIndexes[2]);
                         }
                     }
                     if (dificulty != 3) {
                         // Same "?" and capital-letter rule as in onCreate, again written back into
                         // the stored text.
-                        if ((!questions[n].split("")[questions[n].split("").length - 1].equals("?")) && (!questions[n].split("")[questions[n].split("").length - 2].equals("?"))) {
-                            questions[n] = questions[n].substring(0, 1).toUpperCase() + questions[n].substring(1) + "?";
+                        if ((!questions[questionIndex].split("")[questions[questionIndex].split("").length - 1].equals("?")) && (!questions[questionIndex].split("")[questions[questionIndex].split("").length - 2].equals("?"))) {
+                            questions[questionIndex] = questions[questionIndex].substring(0, 1).toUpperCase() + questions[questionIndex].substring(1) + "?";
                         } else {
-                            questions[n] = questions[n].substring(0, 1).toUpperCase() + questions[n].substring(1);
+                            questions[questionIndex] = questions[questionIndex].substring(0, 1).toUpperCase() + questions[questionIndex].substring(1);
                         }
-                        q.setText(questions[n]);
-                        qsdone.add(questions[n]);
-                        asdone.add(answers[n]);
-                        report.add(questions[n] + "\nAnswer: " + answers[n]);
+                        q.setText(questions[questionIndex]);
+                        qsdone.add(questions[questionIndex]);
+                        asdone.add(answers[questionIndex]);
+                        report.add(questions[questionIndex] + "\nAnswer: " + answers[questionIndex]);
                     } else {
                         try {
-                            if ((!questions_info[n2][n3[n2]].split("")[questions_info[n2][n3[n2]].split("").length - 1].equals("?")) && (!questions_info[n2][n3[n2]].split("")[questions_info[n2][n3[n2]].split("").length - 2].equals("?"))) {
-                                questions_info[n2][n3[n2]] = questions_info[n2][n3[n2]].substring(0, 1).toUpperCase() + questions_info[n2][n3[n2]].substring(1) + "?";
+                            if ((!questions_info[category][categoryIndexes[category]].split("")[questions_info[category][categoryIndexes[category]].split("").length - 1].equals("?")) && (!questions_info[category][categoryIndexes[category]].split("")[questions_info[category][categoryIndexes[category]].split("").length - 2].equals("?"))) {
+                                questions_info[category][categoryIndexes[category]] = questions_info[category][categoryIndexes[category]].substring(0, 1).toUpperCase() + questions_info[category][categoryIndexes[category]].substring(1) + "?";
                             } else {
-                                questions_info[n2][n3[n2]] = questions_info[n2][n3[n2]].substring(0, 1).toUpperCase() + questions_info[n2][n3[n2]].substring(1);
+                                questions_info[category][categoryIndexes[category]] = questions_info[category][categoryIndexes[category]].substring(0, 1).toUpperCase() + questions_info[category][categoryIndexes[category]].substring(1);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        q.setText(questions_info[n2][n3[n2]]);
-                        qsdone.add(questions_info[n2][n3[n2]]);
-                        asdone.add(answers_info[n2][n3[n2]]);
-                        report.add(questions_info[n2][n3[n2]] + "\nAnswer: " + answers_info[n2][n3[n2]]);
+                        q.setText(questions_info[category][categoryIndexes[category]]);
+                        qsdone.add(questions_info[category][categoryIndexes[category]]);
+                        asdone.add(answers_info[category][categoryIndexes[category]]);
+                        report.add(questions_info[category][categoryIndexes[category]] + "\nAnswer: " + answers_info[category][categoryIndexes[category]]);
                     }
-                    String button1alt;
-                    String button2alt;
-                    String button3alt;
+                    String answer;
+                    String wrong_1;
+                    String wrong_2;
                     if (dificulty != 3) {
-                        button1alt = answers[n];
-                        button2alt = wrong1[n];
-                        button3alt = wrong2[n];
+                        answer = answers[questionIndex];
+                        wrong_1 = wrong1[questionIndex];
+                        wrong_2 = wrong2[questionIndex];
                     } else {
-                        button1alt = answers_info[n2][n3[n2]];
-                        button2alt = wrong1_info[n2][n3[n2]];
-                        button3alt = wrong2_info[n2][n3[n2]];
+                        answer = answers_info[category][categoryIndexes[category]];
+                        wrong_1 = wrong1_info[category][categoryIndexes[category]];
+                        wrong_2 = wrong2_info[category][categoryIndexes[category]];
                     }
                     if (correctPosition == 1 && otherOrder == 1) {
-                        b1.setText(button1alt);
-                        b2.setText(button2alt);
-                        b3.setText(button3alt);
+                        b1.setText(answer);
+                        b2.setText(wrong_1);
+                        b3.setText(wrong_2);
                     } else if (correctPosition == 1 && otherOrder == 2) {
-                        b1.setText(button1alt);
-                        b3.setText(button2alt);
-                        b2.setText(button3alt);
+                        b1.setText(answer);
+                        b3.setText(wrong_1);
+                        b2.setText(wrong_2);
                     } else if (correctPosition == 2 && otherOrder == 1) {
-                        b2.setText(button1alt);
-                        b1.setText(button2alt);
-                        b3.setText(button3alt);
+                        b2.setText(answer);
+                        b1.setText(wrong_1);
+                        b3.setText(wrong_2);
                     } else if (correctPosition == 2 && otherOrder == 2) {
-                        b2.setText(button1alt);
-                        b3.setText(button2alt);
-                        b1.setText(button3alt);
+                        b2.setText(answer);
+                        b3.setText(wrong_1);
+                        b1.setText(wrong_2);
                     } else if (correctPosition == 3 && otherOrder == 1) {
-                        b3.setText(button1alt);
-                        b1.setText(button2alt);
-                        b2.setText(button3alt);
+                        b3.setText(answer);
+                        b1.setText(wrong_1);
+                        b2.setText(wrong_2);
                     } else if (correctPosition == 3 && otherOrder == 2) {
-                        b3.setText(button1alt);
-                        b2.setText(button2alt);
-                        b1.setText(button3alt);
+                        b3.setText(answer);
+                        b2.setText(wrong_1);
+                        b1.setText(wrong_2);
                     }
                 }
             }, time);
