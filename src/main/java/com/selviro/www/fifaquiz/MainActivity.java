@@ -526,44 +526,44 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         b1.setBackgroundColor(Color.parseColor(colours.get(0)));
         b2.setBackgroundColor(Color.parseColor(colours.get(1)));
         b3.setBackgroundColor(Color.parseColor(colours.get(2)));
-        String a;
-        String b;
-        String c;
+        String answer;
+        String wrong_1;
+        String wrong_2;
         if(dificulty!=3) {
-            a = answers[qIndex];
-            b = wrong1[qIndex];
-            c = wrong2[qIndex];
+            answer = answers[qIndex];
+            wrong_1 = wrong1[qIndex];
+            wrong_2 = wrong2[qIndex];
         }else{
-            a=answers_info[category][subIndexes[category]];
-            b = wrong1_info[category][subIndexes[category]];
-            c = wrong2_info[category][subIndexes[category]];
+            answer=answers_info[category][subIndexes[category]];
+            wrong_1 = wrong1_info[category][subIndexes[category]];
+            wrong_2 = wrong2_info[category][subIndexes[category]];
         }
         // Covers every value correctPosition and otherOrder can take, so all three buttons always
         // get text.
         if(correctPosition==1&&otherOrder==1){
-            b1.setText(a);
-            b2.setText(b);
-            b3.setText(c);
+            b1.setText(answer);
+            b2.setText(wrong_1);
+            b3.setText(wrong_2);
         }else if(correctPosition==1&&otherOrder==2){
-            b1.setText(a);
-            b3.setText(b);
-            b2.setText(c);
+            b1.setText(answer);
+            b3.setText(wrong_1);
+            b2.setText(wrong_2);
         }else if(correctPosition==2&&otherOrder==1){
-            b2.setText(a);
-            b1.setText(b);
-            b3.setText(c);
+            b2.setText(answer);
+            b1.setText(wrong_1);
+            b3.setText(wrong_2);
         }else if(correctPosition==2&&otherOrder==2){
-            b2.setText(a);
-            b3.setText(b);
-            b1.setText(c);
+            b2.setText(answer);
+            b3.setText(wrong_1);
+            b1.setText(wrong_2);
         }else if(correctPosition==3&&otherOrder==1){
-            b3.setText(a);
-            b1.setText(b);
-            b2.setText(c);
+            b3.setText(answer);
+            b1.setText(wrong_1);
+            b2.setText(wrong_2);
         }else if(correctPosition==3&&otherOrder==2) {
-            b3.setText(a);
-            b2.setText(b);
-            b1.setText(c);
+            b3.setText(answer);
+            b2.setText(wrong_1);
+            b1.setText(wrong_2);
         }
         if (!singleplayer) {
             // One score slot per player, up to 4. Unused player and score views are hidden. A list
@@ -951,45 +951,45 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         asdone.add(answers_info[category][subIndexes[category]]);
                         report.add(questions_info[category][subIndexes[category]]+"\nAnswer: "+answers_info[category][subIndexes[category]]);
                     }
-                    String a;
-                    String b;
-                    String c;
+                    String answer;
+                    String wrong_1;
+                    String wrong_2;
                     if(dificulty!=3) {
-                        a = answers[qIndex];
-                        b = wrong1[qIndex];
-                        c = wrong2[qIndex];
+                        answer = answers[qIndex];
+                        wrong_1 = wrong1[qIndex];
+                        wrong_2 = wrong2[qIndex];
                     }else{
-                        a=answers_info[category][subIndexes[category]];
-                        b = wrong1_info[category][subIndexes[category]];
-                        c = wrong2_info[category][subIndexes[category]];
+                        answer=answers_info[category][subIndexes[category]];
+                        wrong_1 = wrong1_info[category][subIndexes[category]];
+                        wrong_2 = wrong2_info[category][subIndexes[category]];
                     }
                     // Same table as in onCreate. When otherOrder is 1, wrong1 goes on the
                     // lower-numbered of the two free buttons. Example: correctPosition == 2 and
                     // otherOrder == 1 puts wrong1 on b1 and wrong2 on b3.
                     if(correctPosition==1&&otherOrder==1){
-                        b1.setText(a);
-                        b2.setText(b);
-                        b3.setText(c);
+                        b1.setText(answer);
+                        b2.setText(wrong_1);
+                        b3.setText(wrong_2);
                     }else if(correctPosition==1&&otherOrder==2){
-                        b1.setText(a);
-                        b3.setText(b);
-                        b2.setText(c);
+                        b1.setText(answer);
+                        b3.setText(wrong_1);
+                        b2.setText(wrong_2);
                     }else if(correctPosition==2&&otherOrder==1){
-                        b2.setText(a);
-                        b1.setText(b);
-                        b3.setText(c);
+                        b2.setText(answer);
+                        b1.setText(wrong_1);
+                        b3.setText(wrong_2);
                     }else if(correctPosition==2&&otherOrder==2){
-                        b2.setText(a);
-                        b3.setText(b);
-                        b1.setText(c);
+                        b2.setText(answer);
+                        b3.setText(wrong_1);
+                        b1.setText(wrong_2);
                     }else if(correctPosition==3&&otherOrder==1){
-                        b3.setText(a);
-                        b1.setText(b);
-                        b2.setText(c);
+                        b3.setText(answer);
+                        b1.setText(wrong_1);
+                        b2.setText(wrong_2);
                     }else if(correctPosition==3&&otherOrder==2) {
-                        b3.setText(a);
-                        b2.setText(b);
-                        b1.setText(c);
+                        b3.setText(answer);
+                        b2.setText(wrong_1);
+                        b1.setText(wrong_2);
                     }
                 }
             }, time);
