@@ -443,14 +443,14 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
         }
         // The three plain colours are shuffled on their own, apart from correctPosition, so a
         // button's colour says nothing about whether it holds the answer.
-        List<String> alternavtives = new ArrayList<String>();
-        alternavtives.add(colours_info[0]);
-        alternavtives.add(colours_info[1]);
-        alternavtives.add(colours_info[2]);
-        Collections.shuffle(alternavtives);
-        b1.setBackgroundColor(Color.parseColor((String) alternavtives.get(0)));
-        b2.setBackgroundColor(Color.parseColor((String) alternavtives.get(1)));
-        b3.setBackgroundColor(Color.parseColor((String) alternavtives.get(2)));
+        List<String> colours = new ArrayList<String>();
+        colours.add(colours_info[0]);
+        colours.add(colours_info[1]);
+        colours.add(colours_info[2]);
+        Collections.shuffle(colours);
+        b1.setBackgroundColor(Color.parseColor(colours.get(0)));
+        b2.setBackgroundColor(Color.parseColor(colours.get(1)));
+        b3.setBackgroundColor(Color.parseColor(colours.get(2)));
         String answer;
         String wrong_1;
         String wrong_2;
@@ -733,14 +733,14 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         player4.setBackgroundResource(R.drawable.orangecircle);
                     }
                     // The shuffle also clears the correct and wrong marks left by the last answer.
-                    List<String> alternavtives = new ArrayList<String>();
-                    alternavtives.add(colours_info[0]);
-                    alternavtives.add(colours_info[1]);
-                    alternavtives.add(colours_info[2]);
-                    Collections.shuffle(alternavtives);
-                    b1.setBackgroundColor(Color.parseColor((String) alternavtives.get(0)));
-                    b2.setBackgroundColor(Color.parseColor((String) alternavtives.get(1)));
-                    b3.setBackgroundColor(Color.parseColor((String) alternavtives.get(2)));
+                    List<String> colours = new ArrayList<String>();
+                    colours.add(colours_info[0]);
+                    colours.add(colours_info[1]);
+                    colours.add(colours_info[2]);
+                    Collections.shuffle(colours);
+                    b1.setBackgroundColor(Color.parseColor(colours.get(0)));
+                    b2.setBackgroundColor(Color.parseColor(colours.get(1)));
+                    b3.setBackgroundColor(Color.parseColor(colours.get(2)));
                     if (dificulty != 3) {
                         // While some index is still unseen, the first draw is kept only if it is
                         // not in done. If it is, the next pass empties done and draws again. That
