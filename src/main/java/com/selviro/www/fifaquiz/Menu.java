@@ -245,7 +245,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
             constraintParam3.setMargins(0, 12, 0, 0);
             constraintParam3.rightToRight = newplayer.getId();
             constraintParam3.topToTop = newplayer.getId();
-            done.setBackgroundColor(0x00000000); //transparent
+            done.setBackgroundColor(Color.TRANSPARENT);
             done.setLayoutParams(constraintParam3);
             done.setImageResource(R.drawable.check);
             done.setVisibility(View.INVISIBLE);
@@ -325,11 +325,11 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
         } else if (v == start) {
 
             // The set is smaller than active whenever a name repeats.
-            Set<String> ys = new HashSet<>(active);
+            Set<String> distinct = new HashSet<>(active);
 
             // Needs 2 to 4 selected players, all distinct. For example, [A, B, A] gives a set of
             // size 2 against 3, which shows the duplicate message.
-            if (active.size() > 1 && active.size() < 5 && ys.size() == active.size()){
+            if (active.size() > 1 && active.size() < 5 && distinct.size() == active.size()){
                 try {
                     // gamemode must be a simple class name in this package. If no such class
                     // exists, only a stack trace is printed.
@@ -350,7 +350,7 @@ public class Menu extends AppCompatActivity implements View.OnClickListener {
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
-            } else if (ys.size() < active.size()){
+            } else if (distinct.size() < active.size()){
                 Toast.makeText(getApplicationContext(),"You can't have the same name twice.",Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(),"Please select 2-4 players.",Toast.LENGTH_SHORT).show();
