@@ -39,7 +39,7 @@ public class Options extends AppCompatActivity implements View.OnClickListener, 
     public Boolean singleplayer;
     public String timer;
     ImageButton back;
-    Switch s;
+    Switch multiplayerSwitch;
     TextView timetxt,description,gamemodetxt;
     Spinner dropdown,gamemodespn, gametype;
     Button play,removeadsbanner,feedbackbanner;
@@ -98,7 +98,7 @@ public class Options extends AppCompatActivity implements View.OnClickListener, 
 
         dropdown = (Spinner) findViewById(R.id.spinner1);
         time = (EditText) findViewById(R.id.editText6);
-        s = (Switch) findViewById(R.id.switch1);
+        multiplayerSwitch = (Switch) findViewById(R.id.switch1);
         play = (Button) findViewById(R.id.button16);
         timetxt = (TextView) findViewById(R.id.textView6);
         back = (ImageButton) findViewById(R.id.imageButton6);
@@ -139,7 +139,7 @@ public class Options extends AppCompatActivity implements View.OnClickListener, 
         mBillingManager = new BillingManager(this);
 
 
-        s.setOnCheckedChangeListener(this);
+        multiplayerSwitch.setOnCheckedChangeListener(this);
 
     }
 

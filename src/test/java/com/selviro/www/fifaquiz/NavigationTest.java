@@ -148,7 +148,7 @@ public class NavigationTest {
     public void menuNeedsTwoToFourDistinctPlayersAndStartForwardsThem() throws Exception {
         Options options = (Options) open(new Intent(RuntimeEnvironment.getApplication(), Options.class)
                 .putExtra("gamemode", "Singleplayer"));
-        options.s.setChecked(true);
+        options.multiplayerSwitch.setChecked(true);
         Menu menu = (Menu) click(options, options.play);
 
         menu.player1.performClick();
