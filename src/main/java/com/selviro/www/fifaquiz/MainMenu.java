@@ -222,9 +222,9 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener
 
         else if (view==unlimited)
         {
-            Intent singleplayer = new Intent(this, Options.class);
-            singleplayer.putExtra("gamemode","Unlimited");
-            startActivity(singleplayer);
+            Intent unlimited = new Intent(this, Options.class);
+            unlimited.putExtra("gamemode","Unlimited");
+            startActivity(unlimited);
         }
 
         else if (view==removeadsbanner)
