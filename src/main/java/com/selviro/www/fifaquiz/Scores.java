@@ -66,16 +66,16 @@ public class Scores extends AppCompatActivity implements View.OnClickListener {
         // any other value gives the multiplayer view.
         singleplayer = myIntent.getStringExtra("singleplayer").equals("true");
         active = new ArrayList<>();
-        String playersscoreS = myIntent.getStringExtra("active");
+        String active_s = myIntent.getStringExtra("active");
         // Names in "active" and numbers in "score" are joined with ",;,", matched by position:
         // "Ann,;,Bob" with "7,;,4" gives Ann 7, Bob 4.
-        List<String> items = Arrays.asList(playersscoreS.split(",;,"));
+        List<String> items = Arrays.asList(active_s.split(",;,"));
         active.addAll(items);
         scores = new ArrayList<>();
-        String playersscoreI = myIntent.getStringExtra("score");
+        String scores_s = myIntent.getStringExtra("score");
         // Each entry must parse as an int, or parseInt throws and the screen fails to open.
-        for (int i=0; i < playersscoreI.split(",;,").length; i++){
-            scores.add(Integer.parseInt(playersscoreI.split(",;,")[i]));
+        for (int i=0; i < scores_s.split(",;,").length; i++){
+            scores.add(Integer.parseInt(scores_s.split(",;,")[i]));
         }
         reportList = myIntent.getStringArrayListExtra("report");
 
@@ -163,11 +163,11 @@ public class Scores extends AppCompatActivity implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Ties the play button's top (3 = ConstraintSet.TOP) to the highscore text's bottom (4
-            // = BOTTOM) with an 11 px margin, since the list is hidden in this mode.
+            // Ties the play button's top to the highscore text's bottom with an 11 px margin, since
+            // the list is hidden in this mode.
             ConstraintSet set = new ConstraintSet();
             set.clone(layout);
-            set.connect(R.id.button21,3,R.id.textView13,4,11);
+            set.connect(R.id.button21, ConstraintSet.TOP, R.id.textView13, ConstraintSet.BOTTOM, 11);
             set.applyTo(layout);
 
             score.setVisibility(View.VISIBLE);

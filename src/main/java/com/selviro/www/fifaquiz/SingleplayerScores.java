@@ -73,15 +73,15 @@ public class SingleplayerScores extends AppCompatActivity implements View.OnClic
         // singleplayer mode.
         singleplayer = intent.getStringExtra("singleplayer").equals("true");
         active = new ArrayList<>();
-        String s = intent.getStringExtra("active");
+        String extra = intent.getStringExtra("active");
         // Player names arrive joined by ",;,", in the same order as the scores in the "score"
         // extra.
-        active.addAll(Arrays.asList(s.split(",;,")));
-        s = intent.getStringExtra("score");
+        active.addAll(Arrays.asList(extra.split(",;,")));
+        extra = intent.getStringExtra("score");
         // Each ",;,"-separated score fills the slot with the same index, so at most four entries
         // fit.
-        for (int i = 0; i < s.split(",;,").length; i++) {
-            multi_questionsdone[i] = Integer.parseInt(s.split(",;,")[i]);
+        for (int i = 0; i < extra.split(",;,").length; i++) {
+            multi_questionsdone[i] = Integer.parseInt(extra.split(",;,")[i]);
         }
         // Must parse as an integer. It is the singleplayer result used for display, sharing and
         // the rating prompt.
@@ -150,16 +150,16 @@ public class SingleplayerScores extends AppCompatActivity implements View.OnClic
             try {
                 // Logs the integer mean of the active players' scores. For example, 7, 4 and 0
                 // give 11 / 3 = 3. Zero slots past active.size() are left out.
-                Integer a=0, b=0, c;
+                Integer allscores=0, totaltemp=0, averagetemp;
                 for (int i = 0; i < active.size(); i++) {
-                    a += multi_questionsdone[i];
-                    b+=1;
+                    allscores += multi_questionsdone[i];
+                    totaltemp+=1;
                 }
-                c = a/b;
+                averagetemp = allscores/totaltemp;
                 Answers.getInstance().logLevelEnd(new LevelEndEvent()
                         .putLevelName("Streak")
                         .putCustomAttribute("Type", "Multiplayer")
-                        .putScore(c));
+                        .putScore(averagetemp));
             } catch (Exception e) {
                 e.printStackTrace();
             }

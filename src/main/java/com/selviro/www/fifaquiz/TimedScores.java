@@ -66,14 +66,14 @@ public class TimedScores extends AppCompatActivity implements View.OnClickListen
         // The extra must be present. Only the exact string "true" selects singleplayer mode.
         singleplayer = intent.getStringExtra("singleplayer").equals("true");
         active = new ArrayList<>();
-        String s = intent.getStringExtra("active");
+        String extra = intent.getStringExtra("active");
         // Player names arrive joined by ",;,", in the same order as the "scores" extra.
-        active.addAll(Arrays.asList(s.split(",;,")));
+        active.addAll(Arrays.asList(extra.split(",;,")));
         // Per-player scores come from "scores" and the singleplayer result from "score". At most
         // four ",;,"-separated entries fit.
-        s = intent.getStringExtra("scores");
-        for (int i = 0; i < s.split(",;,").length; i++) {
-            scores[i] = Integer.parseInt(s.split(",;,")[i]);
+        extra = intent.getStringExtra("scores");
+        for (int i = 0; i < extra.split(",;,").length; i++) {
+            scores[i] = Integer.parseInt(extra.split(",;,")[i]);
         }
         // Must parse as an integer. It is used for display, sharing and analytics.
         intscore = Integer.parseInt(intent.getStringExtra("score"));
@@ -123,16 +123,16 @@ public class TimedScores extends AppCompatActivity implements View.OnClickListen
             try {
                 // Logs the integer mean of the active players' scores. For example, 9 and 6 give
                 // 15 / 2 = 7.
-                Integer a=0, b=0, c;
+                Integer allscores=0, totaltemp=0, averagetemp;
                 for (int i = 0; i < active.size(); i++) {
-                    a += scores[i];
-                    b+=1;
+                    allscores += scores[i];
+                    totaltemp+=1;
                 }
-                c = a/b;
+                averagetemp = allscores/totaltemp;
                 Answers.getInstance().logLevelEnd(new LevelEndEvent()
                         .putLevelName("Timed")
                         .putCustomAttribute("Type", "Multiplayer")
-                        .putScore(c));
+                        .putScore(averagetemp));
             } catch (Exception e) {
                 e.printStackTrace();
             }
