@@ -756,7 +756,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     b3.setBackgroundColor(Color.parseColor(colours.get(2)));
                     // Set after the first pass of each do-while, so later passes take the reset
                     // branch.
-                    Boolean testing=false;
+                    Boolean retried=false;
                     if(dificulty!=3) {
                         // Avoids repeats within one difficulty row. If the first draw was already
                         // shown, the history is emptied and one more draw is taken. An empty
@@ -764,7 +764,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // is cleared and any matching index may come up.
                         if (done.size() < questions.length) {
                             do{
-                                if(testing){
+                                if(retried){
                                     done=new ArrayList<Integer>();
                                     qIndex = rand.nextInt(questions.length);
                                     if(typeInt!=3) {
@@ -780,7 +780,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         }
                                     }
                                 }
-                                testing=true;
+                                retried=true;
                             }while(done.contains(qIndex));
                         } else {
                             // History full: start over with an empty one.
@@ -803,14 +803,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }else{
                         category=2;
                     }
-                    testing=false;
+                    retried=false;
                     // A candidate is drawn for each of the three rows on every question, whatever
                     // the difficulty. Only subIndexes[category] is shown and recorded in its
                     // history, so the other two candidates are replaced next time. Each row
                     // follows the same reset rule as the single-row draw above.
                     if(done1.size()<questions_info[0].length){
                         do{
-                            if(testing) {
+                            if(retried) {
                                 done1 = new ArrayList<Integer>();
                                 subIndexes[0] = rand.nextInt(questions_info[0].length);
                                 if(typeInt!=3) {
@@ -826,7 +826,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 }
                             }
-                            testing=true;
+                            retried=true;
                         }while (done1.contains(subIndexes[0]));
                     }else{
                         done1 = new ArrayList<Integer>();
@@ -837,10 +837,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     }
-                    testing=false;
+                    retried=false;
                     if(done2.size()<questions_info[1].length){
                         do{
-                            if(testing) {
+                            if(retried) {
                                 done2 = new ArrayList<Integer>();
                                 subIndexes[1] = rand.nextInt(questions_info[1].length);
                                 if(typeInt!=3) {
@@ -856,7 +856,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 }
                             }
-                            testing=true;
+                            retried=true;
                         }while (done2.contains(subIndexes[1]));
                     }else{
                         done2 = new ArrayList<Integer>();
@@ -867,10 +867,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     }
-                    testing=false;
+                    retried=false;
                     if(done3.size()<questions_info[2].length) {
                         do {
-                            if (testing) {
+                            if (retried) {
                                 done3 = new ArrayList<Integer>();
                                 subIndexes[2] = rand.nextInt(questions_info[2].length);
                                 // If the tag check throws, the last drawn index is kept and the
@@ -892,7 +892,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 }
                             }
-                            testing = true;
+                            retried = true;
                         } while (done3.contains(subIndexes[2]));
                     }else{
                         done3 = new ArrayList<Integer>();

@@ -796,10 +796,10 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                         category = 2;
                     }
                     // Same two-draw rule as the single-pool case, applied once for each pool.
-                    Boolean in_list4 = false;
+                    Boolean in_list1 = false;
                     if (done1.size() < questions_info[0].length) {
                         do {
-                            if (in_list4) {
+                            if (in_list1) {
                                 done1 = new ArrayList<Integer>();
                                 categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                                 if (typeInt != 3) {
@@ -817,7 +817,7 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                                     }
                                 }
                             }
-                            in_list4 = true;
+                            in_list1 = true;
                         } while (done1.contains(categoryIndexes[0]));
                     } else {
                         done1 = new ArrayList<Integer>();
@@ -829,10 +829,10 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     }
-                    Boolean in_list4a = false;
+                    Boolean in_list2 = false;
                     if (done2.size() < questions_info[1].length) {
                         do {
-                            if (in_list4a) {
+                            if (in_list2) {
                                 done2 = new ArrayList<Integer>();
                                 categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                                 if (typeInt != 3) {
@@ -850,7 +850,7 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                                     }
                                 }
                             }
-                            in_list4a = true;
+                            in_list2 = true;
                         } while (done2.contains(categoryIndexes[1]));
                     } else {
                         done2 = new ArrayList<Integer>();
@@ -862,10 +862,10 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     }
-                    Boolean in_list4b = false;
+                    Boolean in_list3 = false;
                     if (done3.size() < questions_info[2].length) {
                         do {
-                            if (in_list4b) {
+                            if (in_list3) {
                                 done3 = new ArrayList<Integer>();
                                 categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                                 if (typeInt != 3) {
@@ -883,7 +883,7 @@ public class Singleplayer extends AppCompatActivity implements View.OnClickListe
                                     }
                                 }
                             }
-                            in_list4b = true;
+                            in_list3 = true;
                         } while (done3.contains(categoryIndexes[2]));
                     } else {
                         done3 = new ArrayList<Integer>();

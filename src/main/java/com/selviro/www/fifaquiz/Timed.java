@@ -2451,22 +2451,22 @@ public class Timed extends AppCompatActivity implements View.OnClickListener {
         // skip a question. The constructor starts the flag at false so the first question can be
         // answered at once.
         disabled = true;
-        Boolean newround;
+        Boolean playOn;
         if(singleplayer){
-            newround = true;
+            playOn = true;
         }
         else{
             // With no live seats left, the score screen has already been opened, so nothing more
             // is scheduled.
             if(playing_in!=0){
-                newround = true;
+                playOn = true;
             }
             else{
-                newround = false;
+                playOn = false;
             }
         }
 
-        if(newround) {
+        if(playOn) {
 
 
 

@@ -1275,10 +1275,10 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                 b2.setBackgroundColor(Color.parseColor(colours.get(1)));
                 b3.setBackgroundColor(Color.parseColor(colours.get(2)));
 
-                // working marks the second pass of the do-while below. On that pass done is
+                // retried marks the second pass of the do-while below. On that pass done is
                 // emptied before the redraw, so contains is then false and the loop ends after at
                 // most two draws. A repeat on the first draw therefore starts the history over.
-                Boolean working = false;
+                Boolean retried = false;
 
                 if (dificulty != 3) {
                     // done holds only indexes of the current row. When it has as many entries as
@@ -1286,7 +1286,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     // history.
                     if (done.size() < questions.length) {
                         do {
-                            if (working) {
+                            if (retried) {
                                 //the previous pick had already been asked, so start the history again and pick a new question
                                 done = new ArrayList<Integer>();
                                 // Second pass: the history is empty now, so whatever is drawn here
@@ -1309,7 +1309,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                                 }
                             }
 
-                            working = true;
+                            retried = true;
 
                             //run the loop again if the index of question has already come up
                         } while (done.contains(questionIndex));
@@ -1342,14 +1342,14 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
 
 
                 //pick a new question for each category, avoiding ones already asked
-                working = false;
+                retried = false;
                 // Same pattern as the fixed-difficulty pick, but per category: done1, done2 and
                 // done3 belong to rows 0, 1 and 2. All three indexes are redrawn every question,
                 // even though only one is shown.
                 if (done1.size() < questions_info[0].length) {
                     do {
                         //if we have already tried this loop once
-                        if (working) {
+                        if (retried) {
                             done1 = new ArrayList<Integer>();
                             categoryIndexes[0] = rand.nextInt(questions_info[0].length);
                             if (typeInt != 3) {
@@ -1367,7 +1367,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                             }
                         }
 
-                        working = true;
+                        retried = true;
                     }
                     //checking if questions has already been picked
                     while (done1.contains(categoryIndexes[0]));
@@ -1382,12 +1382,12 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                     }
                 }
 
-                working = false;
+                retried = false;
                 // Medium row; same two-pass rule as the easy row above, using done2.
                 if (done2.size() < questions_info[1].length) {
                     do {
                         //if we have already tried this loop once
-                        if (working) {
+                        if (retried) {
                             done2 = new ArrayList<Integer>();
                             categoryIndexes[1] = rand.nextInt(questions_info[1].length);
                             if (typeInt != 3) {
@@ -1405,7 +1405,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                             }
                         }
 
-                        working = true;
+                        retried = true;
                     }
                     //checking if questions has already been picked
                     while (done2.contains(categoryIndexes[1]));
@@ -1422,12 +1422,12 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
 
                 }
 
-                working = false;
+                retried = false;
                 // Hard row; same two-pass rule, using done3.
                 if (done3.size() < questions_info[2].length) {
                     do {
                         //if we have already tried this loop once
-                        if (working) {
+                        if (retried) {
                             done3 = new ArrayList<Integer>();
                             categoryIndexes[2] = rand.nextInt(questions_info[2].length);
                             if (typeInt != 3) {
@@ -1444,7 +1444,7 @@ public class Unlimited extends AppCompatActivity implements View.OnClickListener
                             }
                         }
 
-                        working = true;
+                        retried = true;
                     }
                     //checking if questions has already been picked
                     while (done3.contains(categoryIndexes[2]));
