@@ -24,16 +24,15 @@ public class SaveSharedPreference {
         return PreferenceManager.getDefaultSharedPreferences(ctx);
     }
 
-    public static void setName(Integer name, Context ctx, String nameText) {
+    public static void setName(Integer slot, Context ctx, String nameText) {
         SharedPreferences.Editor editor = getSharedPreferences(ctx).edit();
-        editor.putString(PREF_NAMES[name], nameText);
+        editor.putString(PREF_NAMES[slot], nameText);
         editor.apply();
     }
 
-    public static String getName(Integer name, Context ctx) {
+    public static String getName(Integer slot, Context ctx) {
         // Default names are 1-based: index 0 reads as "Player1".
-        Integer display = name + 1;
-        return getSharedPreferences(ctx).getString(PREF_NAMES[name], "Player" + display.toString());
+        return getSharedPreferences(ctx).getString(PREF_NAMES[slot], "Player" + (slot + 1));
     }
 
     public static void setHighscore(Integer gametype, Context ctx, String highscore) {
@@ -59,9 +58,9 @@ public class SaveSharedPreference {
     }
 
     //set value true if consent given
-    public static void setConsent(Context ctx, String show) {
+    public static void setConsent(Context ctx, String consent) {
         SharedPreferences.Editor editor = getSharedPreferences(ctx).edit();
-        editor.putString(PREF_CONSENT, show);
+        editor.putString(PREF_CONSENT, consent);
         editor.apply();
     }
 
