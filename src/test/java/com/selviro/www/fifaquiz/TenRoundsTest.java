@@ -1,5 +1,6 @@
 package com.selviro.www.fifaquiz;
 
+import static com.selviro.www.fifaquiz.Screens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,12 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -36,10 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class TenRoundsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private Intent next() {
         return shadowOf((android.app.Application) app).getNextStartedActivity();
