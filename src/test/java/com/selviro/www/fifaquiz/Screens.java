@@ -1,6 +1,7 @@
 package com.selviro.www.fifaquiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +34,19 @@ final class Screens {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Back warns first and leaves for MainMenu only on a second press within five seconds. */
+    static void backTwiceLeaves(Activity game) {
+        game.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(game).getNextStartedActivity());
+        idle(5001); // the window has closed: the next press warns again
+        game.onBackPressed();
+        assertNull(shadowOf(game).getNextStartedActivity());
+        idle(4000);
+        game.onBackPressed();
+        assertEquals(MainMenu.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
 
     static String text(Activity a, int id) {

@@ -353,15 +353,6 @@ public class StreakTest {
 
     @Test
     public void doubleBackWithinFiveSecondsLeavesForMainMenu() {
-        Singleplayer g = startSingle(3, 3);
-        g.onBackPressed();
-        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(g).getNextStartedActivity());
-        idle(5001); // the window closes: the next press warns again
-        g.onBackPressed();
-        assertNull(shadowOf(g).getNextStartedActivity());
-        idle(4000);
-        g.onBackPressed();
-        next(g, MainMenu.class);
+        Screens.backTwiceLeaves(startSingle(3, 3));
     }
 }

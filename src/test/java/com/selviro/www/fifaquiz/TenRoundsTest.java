@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** 10 Rounds (MainActivity -> Scores) from Options / Menu to the score screen, and its rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,16 +162,7 @@ public class TenRoundsTest {
 
     @Test
     public void doubleBackWarnsFirstAndLeavesOnlyWithinFiveSeconds() {
-        MainActivity a = solo();
-        a.onBackPressed();
-        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
-        assertNull(next());
-        idle(5001); // the warning lapses
-        a.onBackPressed();
-        assertNull(next());
-        idle(4000);
-        a.onBackPressed();
-        assertEquals(MainMenu.class.getName(), target(next()));
+        Screens.backTwiceLeaves(solo());
     }
 
     @Test

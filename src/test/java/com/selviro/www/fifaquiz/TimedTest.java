@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
@@ -155,14 +154,7 @@ public class TimedTest {
     @Test
     public void backTwiceWithinFiveSecondsLeavesAndStopsTheClock() {
         Timed t = Robolectric.buildActivity(Timed.class, options("Timed", "30", false)).setup().get();
-        t.onBackPressed();
-        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
-        idle(5100);
-        t.onBackPressed(); // the window has closed: warns again
-        assertNull(shadowOf(t).getNextStartedActivity());
-        idle(4000);
-        t.onBackPressed();
-        assertEquals(MainMenu.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+        Screens.backTwiceLeaves(t);
         idle(60000);
         assertNull(shadowOf(t).getNextStartedActivity());
     }

@@ -1,7 +1,6 @@
 package com.selviro.www.fifaquiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static com.selviro.www.fifaquiz.Screens.RIGHT;
 import static com.selviro.www.fifaquiz.Screens.answersAt;
 import static com.selviro.www.fifaquiz.Screens.idle;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -127,13 +125,6 @@ public class UnlimitedTest {
     @Test
     public void backTwiceWithinFiveSecondsLeaves() {
         Unlimited u = Robolectric.buildActivity(Unlimited.class, options("Unlimited", null, false)).setup().get();
-        u.onBackPressed();
-        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
-        idle(5100);
-        u.onBackPressed(); // the window has closed: warns again
-        assertNull(shadowOf(u).getNextStartedActivity());
-        idle(4000);
-        u.onBackPressed();
-        assertEquals(MainMenu.class.getName(), shadowOf(u).getNextStartedActivity().getComponent().getClassName());
+        Screens.backTwiceLeaves(u);
     }
 }
